@@ -1,0 +1,6 @@
+package pill.medicine.reminder;
+
+/**
+ * Empty class that declares no fields or methods.
+ */
+public class DataBindingTriggerClass {}

@@ -1,0 +1,10 @@
+package pill.medicine.reminder.ui.callbacks
+
+import android.view.View
+
+interface DaysItemClickListener {
+    /**
+     * view may be null; position is the index of the tapped day item.
+     */
+    fun onDayItemClickListener(view: View?, position: Int)
+}

@@ -1,0 +1,10 @@
+package pill.medicine.reminder.ui.callbacks
+
+import android.view.View
+
+interface MedicineTypeClickListener {
+    /**
+     * view may be null; position is the index of the tapped medicine type.
+     */
+    fun onMedicineItemClickListener(view: View?, position: Int)
+}

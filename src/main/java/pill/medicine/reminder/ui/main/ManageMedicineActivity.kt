@@ -1,0 +1,215 @@
+package pill.medicine.reminder.ui.main
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import pill.medicine.reminder.R
+import pill.medicine.reminder.databinding.ActivityManageMedicineBinding
+import pill.medicine.reminder.di.component.ActivityComponent
+import pill.medicine.reminder.models.AlarmInfo
+import pill.medicine.reminder.models.DaysItem
+import pill.medicine.reminder.ui.adapters.AlarmAdapter
+import pill.medicine.reminder.ui.adapters.DaysAdapter
+import pill.medicine.reminder.ui.base.BaseActivity
+import pill.medicine.reminder.ui.callbacks.AlarmDeleteClickListener
+import pill.medicine.reminder.ui.callbacks.DaysClickListener
+
+/**
+ * Lists the alarms for one weekday. Deleting an alarm removes its users_alarm document first, then
+ * the matching future_schedule medicine entries.
+ */
+class ManageMedicineActivity : BaseActivity<ActivityManageMedicineBinding, ManageMedicineViewModel>() {
+    private lateinit var mAlarmAdapter: AlarmAdapter
+    private lateinit var mDaysAdapter: DaysAdapter
+    private var deleteDialog:AlertDialog?=null
+    override fun createViewBinding(layoutInflater: LayoutInflater): ActivityManageMedicineBinding {
+        return ActivityManageMedicineBinding.inflate(layoutInflater)
+    }
+
+    override fun injectDependencies(activityComponent: ActivityComponent) {
+        activityComponent.inject(this)
+    }
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        setupDays()
+        // "SUNDAY" matches the "Sun" item that setupDays marks selected.
+        setupAlarms("SUNDAY")
+
+    }
+
+    private fun setupAlarms(day: String) {
+        // Each call builds a new list and adapter, so switching days starts from an empty list.
+        val mAlarmList = arrayListOf<AlarmInfo>()
+        mAlarmAdapter = AlarmAdapter(mAlarmList, onAlarmDeleteClickListener)
+        binding.rvAlarms.layoutManager = LinearLayoutManager(this)
+        binding.rvAlarms.adapter = mAlarmAdapter
+
+
+        db.collection("users_alarm")
+                .document(deviceId_2)
+                .collection(day)
+                .get()
+                .addOnSuccessListener { result ->
+                    for (document in result) {
+                        // Each document is fetched again individually. Entries are appended as
+                        // fetches finish, so list order follows completion order, not query order.
+                        db.collection("users_alarm")
+                                .document(deviceId_2)
+                                .collection(day)
+                                .document(document.id)
+                                .get()
+                                .addOnSuccessListener { result2 ->
+                                    val medicineName = result2.get("medicine") as String
+                                    // The "type" field fills AlarmInfo's first argument and "time"
+                                    // its third. Each `as` cast throws if the field is missing or
+                                    // has another type.
+                                    val medicineTime = (result2.get("type") as Long).toInt()
+                                    val medicineDes = result2.get("time") as String
+                                    val from = result2.get("from") as Long
+                                    val documentId=document.id
+
+                                    mAlarmList.add(AlarmInfo(medicineTime, medicineName, medicineDes, from,documentId,day))
+                                    mAlarmAdapter.update(mAlarmList)
+
+                                }
+                    }
+                }
+    }
+
+    private fun setupDays() {
+        val days = ArrayList<DaysItem>()
+        // The labels must match the cases in updateAlarmAdapter. Only "Sun" starts selected.
+        days.add(DaysItem("Sun", true))
+        days.add(DaysItem("Mon", false))
+        days.add(DaysItem("Tue", false))
+        days.add(DaysItem("Wed", false))
+        days.add(DaysItem("Thu", false))
+        days.add(DaysItem("Fri", false))
+        days.add(DaysItem("Sat", false))
+
+        mDaysAdapter = DaysAdapter(days, onDaysClickListener)
+        binding.rvDays.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.rvDays.adapter = mDaysAdapter
+    }
+
+    private val onDaysClickListener = object : DaysClickListener {
+        override fun onClick(holder: DaysAdapter.ViewHolder, position: Int, daysList: ArrayList<DaysItem>) {
+            // Clears every flag so exactly one day stays selected.
+            for (day in daysList)
+                day.selected = false
+            daysList[position].selected = true
+            mDaysAdapter.update(daysList)
+            binding.rvDays.scrollToPosition(position)
+            updateAlarmAdapter(daysList[position].days)
+        }
+    }
+
+
+    private fun updateAlarmAdapter(days: String) {
+        // Maps the short label to the upper-case collection name. A label with no match loads
+        // nothing.
+        when (days) {
+            "Sun" -> {
+                setupAlarms("SUNDAY")
+            }
+            "Mon" -> {
+                setupAlarms("MONDAY")
+            }
+            "Tue" -> {
+                setupAlarms("TUESDAY")
+            }
+            "Wed" -> {
+                setupAlarms("WEDNESDAY")
+
+            }
+            "Thu" -> {
+                setupAlarms("THURSDAY")
+
+            }
+            "Fri" -> {
+
+                setupAlarms("FRIDAY")
+            }
+            "Sat" -> {
+               setupAlarms("SATURDAY")
+            }
+
+        }
+    }
+
+
+    private var onAlarmDeleteClickListener = object : AlarmDeleteClickListener {
+        override fun onClick(alarmInfo: ArrayList<AlarmInfo>, position: Int) {
+
+            // The dialog cannot be cancelled. It is dismissed only after a matching
+            // future_schedule entry is deleted.
+            val mDeleteDialog=LayoutInflater.from(this@ManageMedicineActivity).inflate(R.layout.alert_delete,null)
+            deleteDialog= AlertDialog.Builder(this@ManageMedicineActivity).create()
+            deleteDialog?.setView(mDeleteDialog)
+            deleteDialog?.setCancelable(false)
+            deleteDialog?.show()
+
+
+            // The future_schedule cleanup runs only after this delete succeeds.
+            db.collection("users_alarm")
+                    .document(deviceId_2)
+                    .collection(alarmInfo[position].day)
+                    .document(alarmInfo[position].documentId)
+                    .delete().addOnSuccessListener {
+                        deleteFromScheduleDatabase(alarmInfo,position)
+
+                    }
+
+
+
+        }
+
+    }
+
+
+
+    private fun deleteFromScheduleDatabase(alarmInfo: ArrayList<AlarmInfo>, position:Int){
+        // Entries are keyed by day, then by the alarm's time string. Only medicines whose
+        // "medicine" field equals the alarm's name are deleted.
+        db.collection("future_schedule")
+                .document(deviceId_2)
+                .collection(alarmInfo[position].day)
+                .document(alarmInfo[position].time)
+                .collection("medicines")
+                .get()
+                .addOnSuccessListener { result ->
+                    for (document in result) {
+                        db.collection("future_schedule")
+                                .document(deviceId_2)
+                                .collection(alarmInfo[position].day)
+                                .document(alarmInfo[position].time)
+                                .collection("medicines")
+                                .document(document.id)
+                                .get()
+                                .addOnSuccessListener { result ->
+                                    val medName=result.get("medicine") as String
+                                    if(medName==alarmInfo[position].medicineName){
+                                        db.collection("future_schedule")
+                                                .document(deviceId_2)
+                                                .collection(alarmInfo[position].day)
+                                                .document(alarmInfo[position].time)
+                                                .collection("medicines")
+                                                .document(document.id)
+                                                .delete()
+                                                .addOnSuccessListener {
+                                                    deleteDialog?.dismiss()
+                                                    alarmInfo.remove(alarmInfo[position])
+                                                    mAlarmAdapter.update(alarmInfo)
+                                                   // Sets the shared flag so other screens can see that
+                                                   // a medicine was removed.
+                                                   MainActivity.isMedicineDeleted=true
+                                                }
+                                    }
+                                }
+
+                    }
+                }
+    }
+}
