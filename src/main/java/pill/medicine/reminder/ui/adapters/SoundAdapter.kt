@@ -33,18 +33,18 @@ class SoundAdapter(val soundList: ArrayList<String>) :
         // box unchecked.
         if (holder.view.tvSound.text == "Sound") {
             holder.view.checkBox.isChecked =
-                SharedPreferenceUtils.instance?.getBoolean("sound", true) == true
+                SharedPreferenceUtils.getInstance()?.getBoolean("sound", true) == true
         } else
             holder.view.checkBox.isChecked =
-                SharedPreferenceUtils.instance?.getBoolean("vibration", true) == true
+                SharedPreferenceUtils.getInstance()?.getBoolean("vibration", true) == true
 
         holder.view.root.setOnClickListener {
             // The box is toggled first and its new state is then saved, so the stored value
             // matches the display. With no preference instance, nothing is saved.
             holder.view.checkBox.isChecked = !holder.view.checkBox.isChecked
             if (holder.view.tvSound.text == "Sound")
-                SharedPreferenceUtils.instance?.saveBoolean("sound", holder.view.checkBox.isChecked)
-            else SharedPreferenceUtils.instance?.saveBoolean(
+                SharedPreferenceUtils.getInstance()?.saveBoolean("sound", holder.view.checkBox.isChecked)
+            else SharedPreferenceUtils.getInstance()?.saveBoolean(
                 "vibration",
                 holder.view.checkBox.isChecked
             )

@@ -6,5 +6,5 @@ interface DaysItemClickListener {
     /**
      * view may be null; position is the index of the tapped day item.
      */
-    fun onDayItemClickListener(view: View?, position: Int)
+    fun onDayItemClickListener(view: View, position: Int)
 }

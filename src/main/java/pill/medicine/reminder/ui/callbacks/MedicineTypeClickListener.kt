@@ -6,5 +6,5 @@ interface MedicineTypeClickListener {
     /**
      * view may be null; position is the index of the tapped medicine type.
      */
-    fun onMedicineItemClickListener(view: View?, position: Int)
+    fun onMedicineItemClickListener(view: View, position: Int)
 }

@@ -6,5 +6,5 @@ interface ReminderItemClickListener {
     /**
      * view may be null; position identifies which reminder time was tapped.
      */
-    fun onTimeClickListener(view: View?, position: Int)
+    fun onTimeClickListener(view: View, position: Int)
 }

@@ -15,8 +15,8 @@ import pill.medicine.reminder.R
  */
 data class CalendarItem(
     var day: String,
-    var date: Int, var month: Int, var year: Int,
-    var isSelected: Boolean
+    var date: Int, var month: Int = 0, var year: Int = 0,
+    var isSelected: Boolean = false
 ) {
 
     companion object {

@@ -132,11 +132,11 @@ class FullScreenNotificationActivity :
 
         // Each listed document is fetched again by id. Items are added as each fetch completes, so
         // list order follows completion order, not query order.
-        db.collection("users_alarm").document(deviceId_2!!).collection(dayName).get().addOnSuccessListener { result ->
+        db.collection("users_alarm").document(deviceId!!).collection(dayName).get().addOnSuccessListener { result ->
 
             for (doc in result) {
 
-                db.collection("users_alarm").document(deviceId_2!!).collection(dayName).document(doc.id).get().addOnSuccessListener { document ->
+                db.collection("users_alarm").document(deviceId!!).collection(dayName).document(doc.id).get().addOnSuccessListener { document ->
 
                     var from = document.get("from") as Long
 
@@ -271,7 +271,7 @@ class FullScreenNotificationActivity :
                         "type" to mAdapter.getData(viewHolder.bindingAdapterPosition).type
                     )
 
-                    db.collection("users_tracking").document(deviceId_2!!).collection(customDateForYear).document(customDateForDate).collection("taken").add(medicineTaken).addOnSuccessListener {  }
+                    db.collection("users_tracking").document(deviceId!!).collection(customDateForYear).document(customDateForDate).collection("taken").add(medicineTaken).addOnSuccessListener {  }
                     mAdapter.updateRemove(viewHolder.bindingAdapterPosition)
 
                     if(mAdapter.isEmpty())
@@ -293,7 +293,7 @@ class FullScreenNotificationActivity :
                         "type" to mAdapter.getData(viewHolder.bindingAdapterPosition).type
                     )
 
-                    db.collection("users_tracking").document(deviceId_2!!).collection(customDateForYear).document(customDateForDate).collection("missed").add(medicineMissed).addOnSuccessListener {  }
+                    db.collection("users_tracking").document(deviceId!!).collection(customDateForYear).document(customDateForDate).collection("missed").add(medicineMissed).addOnSuccessListener {  }
                     mAdapter.updateRemove(viewHolder.bindingAdapterPosition)
 
                     if(mAdapter.isEmpty())

@@ -78,14 +78,14 @@ companion object{
         items["name"]="Medico"
         // SetOptions.merge() writes only "name" and leaves the document's other fields untouched.
         db.collection("users")
-                .document(deviceId_2)
+                .document(deviceId)
                 .set(items, SetOptions.merge())
                 .addOnSuccessListener {
 
                 }
-        // Path is users_tracking/deviceId_2/<year>/<"MMM dd">, giving one merged document per day.
+        // Path is users_tracking/deviceId/<year>/<"MMM dd">, giving one merged document per day.
         db.collection("users_tracking")
-                .document(deviceId_2)
+                .document(deviceId)
                 .collection(strYear)
                 .document(strMonth)
                 .set(items, SetOptions.merge())

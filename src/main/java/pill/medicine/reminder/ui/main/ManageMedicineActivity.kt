@@ -48,7 +48,7 @@ class ManageMedicineActivity : BaseActivity<ActivityManageMedicineBinding, Manag
 
 
         db.collection("users_alarm")
-                .document(deviceId_2)
+                .document(deviceId)
                 .collection(day)
                 .get()
                 .addOnSuccessListener { result ->
@@ -56,7 +56,7 @@ class ManageMedicineActivity : BaseActivity<ActivityManageMedicineBinding, Manag
                         // Each document is fetched again individually. Entries are appended as
                         // fetches finish, so list order follows completion order, not query order.
                         db.collection("users_alarm")
-                                .document(deviceId_2)
+                                .document(deviceId)
                                 .collection(day)
                                 .document(document.id)
                                 .get()
@@ -98,8 +98,8 @@ class ManageMedicineActivity : BaseActivity<ActivityManageMedicineBinding, Manag
         override fun onClick(holder: DaysAdapter.ViewHolder, position: Int, daysList: ArrayList<DaysItem>) {
             // Clears every flag so exactly one day stays selected.
             for (day in daysList)
-                day.selected = false
-            daysList[position].selected = true
+                day.isSelected = false
+            daysList[position].isSelected = true
             mDaysAdapter.update(daysList)
             binding.rvDays.scrollToPosition(position)
             updateAlarmAdapter(daysList[position].days)
@@ -154,7 +154,7 @@ class ManageMedicineActivity : BaseActivity<ActivityManageMedicineBinding, Manag
 
             // The future_schedule cleanup runs only after this delete succeeds.
             db.collection("users_alarm")
-                    .document(deviceId_2)
+                    .document(deviceId)
                     .collection(alarmInfo[position].day)
                     .document(alarmInfo[position].documentId)
                     .delete().addOnSuccessListener {
@@ -174,7 +174,7 @@ class ManageMedicineActivity : BaseActivity<ActivityManageMedicineBinding, Manag
         // Entries are keyed by day, then by the alarm's time string. Only medicines whose
         // "medicine" field equals the alarm's name are deleted.
         db.collection("future_schedule")
-                .document(deviceId_2)
+                .document(deviceId)
                 .collection(alarmInfo[position].day)
                 .document(alarmInfo[position].time)
                 .collection("medicines")
@@ -182,7 +182,7 @@ class ManageMedicineActivity : BaseActivity<ActivityManageMedicineBinding, Manag
                 .addOnSuccessListener { result ->
                     for (document in result) {
                         db.collection("future_schedule")
-                                .document(deviceId_2)
+                                .document(deviceId)
                                 .collection(alarmInfo[position].day)
                                 .document(alarmInfo[position].time)
                                 .collection("medicines")
@@ -192,7 +192,7 @@ class ManageMedicineActivity : BaseActivity<ActivityManageMedicineBinding, Manag
                                     val medName=result.get("medicine") as String
                                     if(medName==alarmInfo[position].medicineName){
                                         db.collection("future_schedule")
-                                                .document(deviceId_2)
+                                                .document(deviceId)
                                                 .collection(alarmInfo[position].day)
                                                 .document(alarmInfo[position].time)
                                                 .collection("medicines")

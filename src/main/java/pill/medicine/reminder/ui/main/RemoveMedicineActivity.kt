@@ -59,9 +59,9 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
         // Each document from the query is fetched again by id, and each fetch completes on its
         // own. Rows are therefore appended in callback completion order, not query order. An empty
         // collection leaves the list empty.
-        db.collection("data").document(deviceId_2).collection("medicines").get().addOnSuccessListener { queryDocumentSnapshots ->
+        db.collection("data").document(deviceId).collection("medicines").get().addOnSuccessListener { queryDocumentSnapshots ->
             for (doc in queryDocumentSnapshots) {
-                db.collection("data").document(deviceId_2).collection("medicines").document(doc.id).get().addOnSuccessListener { documentSnapshot ->
+                db.collection("data").document(deviceId).collection("medicines").document(doc.id).get().addOnSuccessListener { documentSnapshot ->
                     val medicine = documentSnapshot["medicine"] as String
                     // Firestore returns integer fields as Long. The value is narrowed to Int to
                     // match MedicineInfo.type, which is what the delete paths compare against.
@@ -100,9 +100,9 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
 
             // The medicines collection is matched by content rather than by a stored id. The
             // MedicineInfo rows carry no document id, only name, from and type.
-            db.collection("data").document(deviceId_2).collection("medicines").get().addOnSuccessListener { queryDocumentSnapshots ->
+            db.collection("data").document(deviceId).collection("medicines").get().addOnSuccessListener { queryDocumentSnapshots ->
                 for (d in queryDocumentSnapshots) {
-                    db.collection("data").document(deviceId_2).collection("medicines").document(d.id).get().addOnSuccessListener { documentSnapshot ->
+                    db.collection("data").document(deviceId).collection("medicines").document(d.id).get().addOnSuccessListener { documentSnapshot ->
                         val medicine = documentSnapshot["medicine"] as String
                         // A stored medicine matches only when both its name and its type equal the
                         // selected entry. The from value is not compared, so every stored document
@@ -112,7 +112,7 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
                             if (type == medicineList[position].type) {
                                 // Deleting is keyed by the document id from the outer query. The
                                 // inner get is only used to read the fields being compared.
-                                db.collection("data").document(deviceId_2).collection("medicines").document(d.id).delete().addOnSuccessListener { }
+                                db.collection("data").document(deviceId).collection("medicines").document(d.id).delete().addOnSuccessListener { }
                             }
                         }
                     }
@@ -160,24 +160,24 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
         // The schedule is two levels deep: future_schedule/{device}/{DAY}/{slot}/medicines/{doc}.
         // Every slot of the day is searched, so a medicine booked at several times of one day is
         // removed from each slot.
-        db.collection("future_schedule").document(deviceId_2).collection("MONDAY").get()
+        db.collection("future_schedule").document(deviceId).collection("MONDAY").get()
             .addOnSuccessListener { queryDocumentSnapshots ->
                 if (!queryDocumentSnapshots.isEmpty) {
                     for (d in queryDocumentSnapshots) {
-                        db.collection("future_schedule").document(deviceId_2).collection("MONDAY").document(d.id).collection("medicines").get()
+                        db.collection("future_schedule").document(deviceId).collection("MONDAY").document(d.id).collection("medicines").get()
                             .addOnSuccessListener { queryDocumentSnapshots2 ->
                                 if (!queryDocumentSnapshots2.isEmpty) {
                                     for (d2 in queryDocumentSnapshots2) {
                                         // The name is compared before the type is read, so
                                         // documents with a different name are never cast for
                                         // "type".
-                                        db.collection("future_schedule").document(deviceId_2).collection("MONDAY").document(d.id).collection("medicines").document(d2.id).get()
+                                        db.collection("future_schedule").document(deviceId).collection("MONDAY").document(d.id).collection("medicines").document(d2.id).get()
                                             .addOnSuccessListener { documentSnapshot ->
                                                 val medicine = documentSnapshot["medicine"] as String
                                                 if (medicine == medicineInfo.medicineName) {
                                                     val type = (documentSnapshot["type"] as Long).toInt()
                                                     if (type == medicineInfo.type) {
-                                                        db.collection("future_schedule").document(deviceId_2).collection("MONDAY").document(d.id).collection("medicines").document(d2.id).delete()
+                                                        db.collection("future_schedule").document(deviceId).collection("MONDAY").document(d.id).collection("medicines").document(d2.id).delete()
                                                             .addOnSuccessListener { }
                                                     }
                                                 }
@@ -194,21 +194,21 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
      * Same two-level search as Monday, against the TUESDAY subcollection.
      */
     private fun deleteTuesdayScheduleDatabase(medicineInfo: MedicineInfo) {
-        db.collection("future_schedule").document(deviceId_2).collection("TUESDAY").get()
+        db.collection("future_schedule").document(deviceId).collection("TUESDAY").get()
             .addOnSuccessListener { queryDocumentSnapshots ->
                 if (!queryDocumentSnapshots.isEmpty) {
                     for (d in queryDocumentSnapshots) {
-                        db.collection("future_schedule").document(deviceId_2).collection("TUESDAY").document(d.id).collection("medicines").get()
+                        db.collection("future_schedule").document(deviceId).collection("TUESDAY").document(d.id).collection("medicines").get()
                             .addOnSuccessListener { queryDocumentSnapshots2 ->
                                 if (!queryDocumentSnapshots2.isEmpty) {
                                     for (d2 in queryDocumentSnapshots2) {
-                                        db.collection("future_schedule").document(deviceId_2).collection("TUESDAY").document(d.id).collection("medicines").document(d2.id).get()
+                                        db.collection("future_schedule").document(deviceId).collection("TUESDAY").document(d.id).collection("medicines").document(d2.id).get()
                                             .addOnSuccessListener { documentSnapshot ->
                                                 val medicine = documentSnapshot["medicine"] as String
                                                 if (medicine == medicineInfo.medicineName) {
                                                     val type = (documentSnapshot["type"] as Long).toInt()
                                                     if (type == medicineInfo.type) {
-                                                        db.collection("future_schedule").document(deviceId_2).collection("TUESDAY").document(d.id).collection("medicines").document(d2.id).delete()
+                                                        db.collection("future_schedule").document(deviceId).collection("TUESDAY").document(d.id).collection("medicines").document(d2.id).delete()
                                                             .addOnSuccessListener { }
                                                     }
                                                 }
@@ -225,21 +225,21 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
      * Same two-level search as Monday, against the WEDNESDAY subcollection.
      */
     private fun deleteWednesdayScheduleDatabase(medicineInfo: MedicineInfo) {
-        db.collection("future_schedule").document(deviceId_2).collection("WEDNESDAY").get()
+        db.collection("future_schedule").document(deviceId).collection("WEDNESDAY").get()
             .addOnSuccessListener { queryDocumentSnapshots ->
                 if (!queryDocumentSnapshots.isEmpty) {
                     for (d in queryDocumentSnapshots) {
-                        db.collection("future_schedule").document(deviceId_2).collection("WEDNESDAY").document(d.id).collection("medicines").get()
+                        db.collection("future_schedule").document(deviceId).collection("WEDNESDAY").document(d.id).collection("medicines").get()
                             .addOnSuccessListener { queryDocumentSnapshots2 ->
                                 if (!queryDocumentSnapshots2.isEmpty) {
                                     for (d2 in queryDocumentSnapshots2) {
-                                        db.collection("future_schedule").document(deviceId_2).collection("WEDNESDAY").document(d.id).collection("medicines").document(d2.id).get()
+                                        db.collection("future_schedule").document(deviceId).collection("WEDNESDAY").document(d.id).collection("medicines").document(d2.id).get()
                                             .addOnSuccessListener { documentSnapshot ->
                                                 val medicine = documentSnapshot["medicine"] as String
                                                 if (medicine == medicineInfo.medicineName) {
                                                     val type = (documentSnapshot["type"] as Long).toInt()
                                                     if (type == medicineInfo.type) {
-                                                        db.collection("future_schedule").document(deviceId_2).collection("WEDNESDAY").document(d.id).collection("medicines").document(d2.id).delete()
+                                                        db.collection("future_schedule").document(deviceId).collection("WEDNESDAY").document(d.id).collection("medicines").document(d2.id).delete()
                                                             .addOnSuccessListener { }
                                                     }
                                                 }
@@ -256,21 +256,21 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
      * Same two-level search as Monday, against the THURSDAY subcollection.
      */
     private fun deleteThursdayScheduleDatabase(medicineInfo: MedicineInfo) {
-        db.collection("future_schedule").document(deviceId_2).collection("THURSDAY").get()
+        db.collection("future_schedule").document(deviceId).collection("THURSDAY").get()
             .addOnSuccessListener { queryDocumentSnapshots ->
                 if (!queryDocumentSnapshots.isEmpty) {
                     for (d in queryDocumentSnapshots) {
-                        db.collection("future_schedule").document(deviceId_2).collection("THURSDAY").document(d.id).collection("medicines").get()
+                        db.collection("future_schedule").document(deviceId).collection("THURSDAY").document(d.id).collection("medicines").get()
                             .addOnSuccessListener { queryDocumentSnapshots2 ->
                                 if (!queryDocumentSnapshots2.isEmpty) {
                                     for (d2 in queryDocumentSnapshots2) {
-                                        db.collection("future_schedule").document(deviceId_2).collection("THURSDAY").document(d.id).collection("medicines").document(d2.id).get()
+                                        db.collection("future_schedule").document(deviceId).collection("THURSDAY").document(d.id).collection("medicines").document(d2.id).get()
                                             .addOnSuccessListener { documentSnapshot ->
                                                 val medicine = documentSnapshot["medicine"] as String
                                                 if (medicine == medicineInfo.medicineName) {
                                                     val type = (documentSnapshot["type"] as Long).toInt()
                                                     if (type == medicineInfo.type) {
-                                                        db.collection("future_schedule").document(deviceId_2).collection("THURSDAY").document(d.id).collection("medicines").document(d2.id).delete()
+                                                        db.collection("future_schedule").document(deviceId).collection("THURSDAY").document(d.id).collection("medicines").document(d2.id).delete()
                                                             .addOnSuccessListener { }
                                                     }
                                                 }
@@ -287,21 +287,21 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
      * Same two-level search as Monday, against the FRIDAY subcollection.
      */
     private fun deleteFridayScheduleDatabase(medicineInfo: MedicineInfo) {
-        db.collection("future_schedule").document(deviceId_2).collection("FRIDAY").get()
+        db.collection("future_schedule").document(deviceId).collection("FRIDAY").get()
             .addOnSuccessListener { queryDocumentSnapshots ->
                 if (!queryDocumentSnapshots.isEmpty) {
                     for (d in queryDocumentSnapshots) {
-                        db.collection("future_schedule").document(deviceId_2).collection("FRIDAY").document(d.id).collection("medicines").get()
+                        db.collection("future_schedule").document(deviceId).collection("FRIDAY").document(d.id).collection("medicines").get()
                             .addOnSuccessListener { queryDocumentSnapshots2 ->
                                 if (!queryDocumentSnapshots2.isEmpty) {
                                     for (d2 in queryDocumentSnapshots2) {
-                                        db.collection("future_schedule").document(deviceId_2).collection("FRIDAY").document(d.id).collection("medicines").document(d2.id).get()
+                                        db.collection("future_schedule").document(deviceId).collection("FRIDAY").document(d.id).collection("medicines").document(d2.id).get()
                                             .addOnSuccessListener { documentSnapshot ->
                                                 val medicine = documentSnapshot["medicine"] as String
                                                 if (medicine == medicineInfo.medicineName) {
                                                     val type = (documentSnapshot["type"] as Long).toInt()
                                                     if (type == medicineInfo.type) {
-                                                        db.collection("future_schedule").document(deviceId_2).collection("FRIDAY").document(d.id).collection("medicines").document(d2.id).delete()
+                                                        db.collection("future_schedule").document(deviceId).collection("FRIDAY").document(d.id).collection("medicines").document(d2.id).delete()
                                                             .addOnSuccessListener { }
                                                     }
                                                 }
@@ -318,21 +318,21 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
      * Same two-level search as Monday, against the SATURDAY subcollection.
      */
     private fun deleteSaturdayScheduleDatabase(medicineInfo: MedicineInfo) {
-        db.collection("future_schedule").document(deviceId_2).collection("SATURDAY").get()
+        db.collection("future_schedule").document(deviceId).collection("SATURDAY").get()
             .addOnSuccessListener { queryDocumentSnapshots ->
                 if (!queryDocumentSnapshots.isEmpty) {
                     for (d in queryDocumentSnapshots) {
-                        db.collection("future_schedule").document(deviceId_2).collection("SATURDAY").document(d.id).collection("medicines").get()
+                        db.collection("future_schedule").document(deviceId).collection("SATURDAY").document(d.id).collection("medicines").get()
                             .addOnSuccessListener { queryDocumentSnapshots2 ->
                                 if (!queryDocumentSnapshots2.isEmpty) {
                                     for (d2 in queryDocumentSnapshots2) {
-                                        db.collection("future_schedule").document(deviceId_2).collection("SATURDAY").document(d.id).collection("medicines").document(d2.id).get()
+                                        db.collection("future_schedule").document(deviceId).collection("SATURDAY").document(d.id).collection("medicines").document(d2.id).get()
                                             .addOnSuccessListener { documentSnapshot ->
                                                 val medicine = documentSnapshot["medicine"] as String
                                                 if (medicine == medicineInfo.medicineName) {
                                                     val type = (documentSnapshot["type"] as Long).toInt()
                                                     if (type == medicineInfo.type) {
-                                                        db.collection("future_schedule").document(deviceId_2).collection("SATURDAY").document(d.id).collection("medicines").document(d2.id).delete()
+                                                        db.collection("future_schedule").document(deviceId).collection("SATURDAY").document(d.id).collection("medicines").document(d2.id).delete()
                                                             .addOnSuccessListener { }
                                                     }
                                                 }
@@ -349,21 +349,21 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
      * Same two-level search as Monday, against the SUNDAY subcollection.
      */
     private fun deleteSundayScheduleDatabase(medicineInfo: MedicineInfo) {
-        db.collection("future_schedule").document(deviceId_2).collection("SUNDAY").get()
+        db.collection("future_schedule").document(deviceId).collection("SUNDAY").get()
             .addOnSuccessListener { queryDocumentSnapshots ->
                 if (!queryDocumentSnapshots.isEmpty) {
                     for (d in queryDocumentSnapshots) {
-                        db.collection("future_schedule").document(deviceId_2).collection("SUNDAY").document(d.id).collection("medicines").get()
+                        db.collection("future_schedule").document(deviceId).collection("SUNDAY").document(d.id).collection("medicines").get()
                             .addOnSuccessListener { queryDocumentSnapshots2 ->
                                 if (!queryDocumentSnapshots2.isEmpty) {
                                     for (d2 in queryDocumentSnapshots2) {
-                                        db.collection("future_schedule").document(deviceId_2).collection("SUNDAY").document(d.id).collection("medicines").document(d2.id).get()
+                                        db.collection("future_schedule").document(deviceId).collection("SUNDAY").document(d.id).collection("medicines").document(d2.id).get()
                                             .addOnSuccessListener { documentSnapshot ->
                                                 val medicine = documentSnapshot["medicine"] as String
                                                 if (medicine == medicineInfo.medicineName) {
                                                     val type = (documentSnapshot["type"] as Long).toInt()
                                                     if (type == medicineInfo.type) {
-                                                        db.collection("future_schedule").document(deviceId_2).collection("SUNDAY").document(d.id).collection("medicines").document(d2.id).delete()
+                                                        db.collection("future_schedule").document(deviceId).collection("SUNDAY").document(d.id).collection("medicines").document(d2.id).delete()
                                                             .addOnSuccessListener { }
                                                     }
                                                 }
@@ -380,7 +380,7 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
         var count = 1
         // Alarms sit one level shallower than the schedule: users_alarm/{device}/{DAY}/{doc}. Each
         // document holds the medicine name and type directly.
-        db.collection("users_alarm").document(deviceId_2).collection("MONDAY").get()
+        db.collection("users_alarm").document(deviceId).collection("MONDAY").get()
             .addOnSuccessListener { queryDocumentSnapshots ->
                 if (queryDocumentSnapshots.isEmpty) {
                     // A day with no alarms produces no delete callback, so check() is called here
@@ -389,7 +389,7 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
                     check(medicineInfo, position)
                 } else {
                     for (d in queryDocumentSnapshots) {
-                        db.collection("users_alarm").document(deviceId_2).collection("MONDAY").document(d.id).get().addOnSuccessListener { docSnapshot ->
+                        db.collection("users_alarm").document(deviceId).collection("MONDAY").document(d.id).get().addOnSuccessListener { docSnapshot ->
                             if (docSnapshot != null) {
                                 count++
                                 val medicineName = medicineInfo[position].medicineName
@@ -399,7 +399,7 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
                                 // of entries.
                                 if (medicineName == medicine) {
                                     if (medicineInfo[position].type == (docSnapshot["type"] as Long).toInt()) {
-                                        db.collection("users_alarm").document(deviceId_2).collection("MONDAY").document(d.id).delete()
+                                        db.collection("users_alarm").document(deviceId).collection("MONDAY").document(d.id).delete()
                                             .addOnSuccessListener { check(medicineInfo, position) }
                                     }
                                 }
@@ -416,7 +416,7 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
      */
     private fun deleteTuesdayAlarmDatabase(medicineInfo: ArrayList<MedicineInfo>, position: Int) {
         var count = 1
-        db.collection("users_alarm").document(deviceId_2).collection("TUESDAY").get()
+        db.collection("users_alarm").document(deviceId).collection("TUESDAY").get()
             .addOnSuccessListener { queryDocumentSnapshots ->
                 if (queryDocumentSnapshots.isEmpty) {
                     // There is no else branch, but an empty snapshot also makes the loop below run
@@ -425,14 +425,14 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
                     check(medicineInfo, position)
                 }
                 for (d in queryDocumentSnapshots) {
-                    db.collection("users_alarm").document(deviceId_2).collection("TUESDAY").document(d.id).get().addOnSuccessListener { docSnapshot ->
+                    db.collection("users_alarm").document(deviceId).collection("TUESDAY").document(d.id).get().addOnSuccessListener { docSnapshot ->
                         if (docSnapshot != null) {
                             count++
                             val medicineName = medicineInfo[position].medicineName
                             val medicine = docSnapshot["medicine"] as String
                             if (medicineName == medicine) {
                                 if (medicineInfo[position].type == (docSnapshot["type"] as Long).toInt()) {
-                                    db.collection("users_alarm").document(deviceId_2).collection("TUESDAY").document(d.id).delete()
+                                    db.collection("users_alarm").document(deviceId).collection("TUESDAY").document(d.id).delete()
                                         .addOnSuccessListener { check(medicineInfo, position) }
                                 }
                             }
@@ -447,20 +447,20 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
      */
     private fun deleteWednesdayAlarmDatabase(medicineInfo: ArrayList<MedicineInfo>, position: Int) {
         var count = 1
-        db.collection("users_alarm").document(deviceId_2).collection("WEDNESDAY").get()
+        db.collection("users_alarm").document(deviceId).collection("WEDNESDAY").get()
             .addOnSuccessListener { queryDocumentSnapshots ->
                 if (queryDocumentSnapshots.isEmpty) {
                     check(medicineInfo, position)
                 }
                 for (d in queryDocumentSnapshots) {
-                    db.collection("users_alarm").document(deviceId_2).collection("WEDNESDAY").document(d.id).get().addOnSuccessListener { docSnapshot ->
+                    db.collection("users_alarm").document(deviceId).collection("WEDNESDAY").document(d.id).get().addOnSuccessListener { docSnapshot ->
                         if (docSnapshot != null) {
                             count++
                             val medicineName = medicineInfo[position].medicineName
                             val medicine = docSnapshot["medicine"] as String
                             if (medicineName == medicine) {
                                 if (medicineInfo[position].type == (docSnapshot["type"] as Long).toInt()) {
-                                    db.collection("users_alarm").document(deviceId_2).collection("WEDNESDAY").document(d.id).delete()
+                                    db.collection("users_alarm").document(deviceId).collection("WEDNESDAY").document(d.id).delete()
                                         .addOnSuccessListener { check(medicineInfo, position) }
                                 }
                             }
@@ -475,20 +475,20 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
      */
     private fun deleteThursdayAlarmDatabase(medicineInfo: ArrayList<MedicineInfo>, position: Int) {
         var count = 1
-        db.collection("users_alarm").document(deviceId_2).collection("THURSDAY").get()
+        db.collection("users_alarm").document(deviceId).collection("THURSDAY").get()
             .addOnSuccessListener { queryDocumentSnapshots ->
                 if (queryDocumentSnapshots.isEmpty) {
                     check(medicineInfo, position)
                 }
                 for (d in queryDocumentSnapshots) {
-                    db.collection("users_alarm").document(deviceId_2).collection("THURSDAY").document(d.id).get().addOnSuccessListener { docSnapshot ->
+                    db.collection("users_alarm").document(deviceId).collection("THURSDAY").document(d.id).get().addOnSuccessListener { docSnapshot ->
                         if (docSnapshot != null) {
                             count++
                             val medicineName = medicineInfo[position].medicineName
                             val medicine = docSnapshot["medicine"] as String
                             if (medicineName == medicine) {
                                 if (medicineInfo[position].type == (docSnapshot["type"] as Long).toInt()) {
-                                    db.collection("users_alarm").document(deviceId_2).collection("THURSDAY").document(d.id).delete()
+                                    db.collection("users_alarm").document(deviceId).collection("THURSDAY").document(d.id).delete()
                                         .addOnSuccessListener { check(medicineInfo, position) }
                                 }
                             }
@@ -503,20 +503,20 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
      */
     private fun deleteFridayAlarmDatabase(medicineInfo: ArrayList<MedicineInfo>, position: Int) {
         var count = 1
-        db.collection("users_alarm").document(deviceId_2).collection("FRIDAY").get()
+        db.collection("users_alarm").document(deviceId).collection("FRIDAY").get()
             .addOnSuccessListener { queryDocumentSnapshots ->
                 if (queryDocumentSnapshots.isEmpty) {
                     check(medicineInfo, position)
                 }
                 for (d in queryDocumentSnapshots) {
-                    db.collection("users_alarm").document(deviceId_2).collection("FRIDAY").document(d.id).get().addOnSuccessListener { docSnapshot ->
+                    db.collection("users_alarm").document(deviceId).collection("FRIDAY").document(d.id).get().addOnSuccessListener { docSnapshot ->
                         if (docSnapshot != null) {
                             count++
                             val medicineName = medicineInfo[position].medicineName
                             val medicine = docSnapshot["medicine"] as String
                             if (medicineName == medicine) {
                                 if (medicineInfo[position].type == (docSnapshot["type"] as Long).toInt()) {
-                                    db.collection("users_alarm").document(deviceId_2).collection("FRIDAY").document(d.id).delete()
+                                    db.collection("users_alarm").document(deviceId).collection("FRIDAY").document(d.id).delete()
                                         .addOnSuccessListener { check(medicineInfo, position) }
                                 }
                             }
@@ -531,20 +531,20 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
      */
     private fun deleteSaturdayAlarmDatabase(medicineInfo: ArrayList<MedicineInfo>, position: Int) {
         var count = 1
-        db.collection("users_alarm").document(deviceId_2).collection("SATURDAY").get()
+        db.collection("users_alarm").document(deviceId).collection("SATURDAY").get()
             .addOnSuccessListener { queryDocumentSnapshots ->
                 if (queryDocumentSnapshots.isEmpty) {
                     check(medicineInfo, position)
                 }
                 for (d in queryDocumentSnapshots) {
-                    db.collection("users_alarm").document(deviceId_2).collection("SATURDAY").document(d.id).get().addOnSuccessListener { docSnapshot ->
+                    db.collection("users_alarm").document(deviceId).collection("SATURDAY").document(d.id).get().addOnSuccessListener { docSnapshot ->
                         if (docSnapshot != null) {
                             count++
                             val medicineName = medicineInfo[position].medicineName
                             val medicine = docSnapshot["medicine"] as String
                             if (medicineName == medicine) {
                                 if (medicineInfo[position].type == (docSnapshot["type"] as Long).toInt()) {
-                                    db.collection("users_alarm").document(deviceId_2).collection("SATURDAY").document(d.id).delete()
+                                    db.collection("users_alarm").document(deviceId).collection("SATURDAY").document(d.id).delete()
                                         .addOnSuccessListener { check(medicineInfo, position) }
                                 }
                             }
@@ -560,7 +560,7 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
         // exists. Emptying the day subcollections does not decide this, because Firestore tracks a
         // document and its subcollections separately. If the document still exists, the
         // non-cancelable dialog stays on screen.
-        db.collection("users_alarm").document(deviceId_2).get().addOnSuccessListener { documentSnapshot ->
+        db.collection("users_alarm").document(deviceId).get().addOnSuccessListener { documentSnapshot ->
             if (!documentSnapshot.exists()) {
                 // This flag is set on MainActivity's companion, not on this activity. It is only
                 // set once the top-level users_alarm document is gone, never merely after a delete
@@ -577,20 +577,20 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
      */
     private fun deleteSundayAlarmDatabase(medicineInfo: ArrayList<MedicineInfo>, position: Int) {
         var count = 1
-        db.collection("users_alarm").document(deviceId_2).collection("SUNDAY").get()
+        db.collection("users_alarm").document(deviceId).collection("SUNDAY").get()
             .addOnSuccessListener { queryDocumentSnapshots ->
                 if (queryDocumentSnapshots.isEmpty) {
                     check(medicineInfo, position)
                 }
                 for (d in queryDocumentSnapshots) {
-                    db.collection("users_alarm").document(deviceId_2).collection("SUNDAY").document(d.id).get().addOnSuccessListener { docSnapshot ->
+                    db.collection("users_alarm").document(deviceId).collection("SUNDAY").document(d.id).get().addOnSuccessListener { docSnapshot ->
                         if (docSnapshot != null) {
                             count++
                             val medicineName = medicineInfo[position].medicineName
                             val medicine = docSnapshot["medicine"] as String
                             if (medicineName == medicine) {
                                 if (medicineInfo[position].type == (docSnapshot["type"] as Long).toInt()) {
-                                    db.collection("users_alarm").document(deviceId_2).collection("SUNDAY").document(d.id).delete()
+                                    db.collection("users_alarm").document(deviceId).collection("SUNDAY").document(d.id).delete()
                                         .addOnSuccessListener { check(medicineInfo, position) }
                                 }
                             }

@@ -50,7 +50,7 @@ class TrackFragment:BaseFragment<FragmentTrackBinding,MainViewModel>(){
         getTrack(calender)
         // dates holds one item per day of the month in order, so day N is index N-1; it must be
         // filled first.
-        dates[calender.get(Calendar.DATE)-1].selected = true
+        dates[calender.get(Calendar.DATE)-1].isSelected = true
         calendarAdapter = CalendarAdapter(dates,calenderItemClickListener)
         adapter = TrackAdapter(datesArrayList,medicineArrayList,medicineMissedArrayList,typeArrayList,missTypeList)
         binding.rvMedicine.layoutManager = LinearLayoutManager(requireActivity())
@@ -93,8 +93,8 @@ class TrackFragment:BaseFragment<FragmentTrackBinding,MainViewModel>(){
             val calendar = Calendar.getInstance()
             // Only the day changes; month and year stay those of the current date.
             calendar.set(Calendar.DATE,date.toInt())
-            for(i in dates.indices) dates[i].selected = false
-            dates[position].selected = true
+            for(i in dates.indices) dates[i].isSelected = false
+            dates[position].isSelected = true
             calendarAdapter.updateList(dates)
             getTrack(calendar)
             binding.rvCalendar.scrollToPosition(position)
@@ -115,7 +115,7 @@ class TrackFragment:BaseFragment<FragmentTrackBinding,MainViewModel>(){
         datesArrayList.add(dateFormatted)
         adapter?.updateDates(datesArrayList)
         // Path: users_tracking/<device id>/<year>/<"MMM dd", e.g. "Mar 05">/missed.
-        getDb().collection("users_tracking").document(getDeviceId()).
+        db.collection("users_tracking").document(deviceId).
         collection(year.toString()).document(dateFormatted).collection("missed")
             .get().addOnSuccessListener {
                 // Either count may arrive first, so both callbacks call checkTrack.
@@ -125,7 +125,7 @@ class TrackFragment:BaseFragment<FragmentTrackBinding,MainViewModel>(){
                 // Each document is fetched again on its own, so items are added in whatever order
                 // the fetches finish.
                 for(track in tracks){
-                    getDb().collection("users_tracking").document(getDeviceId())
+                    db.collection("users_tracking").document(deviceId)
                         .collection(year.toString()).document(dateFormatted).collection("missed")
                         .document(track.id).get().addOnSuccessListener { documentSnapshot ->
                             val medicine = documentSnapshot.get("medicine") as String?
@@ -146,14 +146,14 @@ class TrackFragment:BaseFragment<FragmentTrackBinding,MainViewModel>(){
                         }
                 }
             }
-        getDb().collection("users_tracking").document(getDeviceId()).
+        db.collection("users_tracking").document(deviceId).
         collection(year.toString()).document(dateFormatted).collection("taken")
             .get().addOnSuccessListener {
                 totalTaken = it.size()
                 checkTrack(dateFormatted)
                 val tracks = it.documents
                 for(track in tracks){
-                    getDb().collection("users_tracking").document(getDeviceId())
+                    db.collection("users_tracking").document(deviceId)
                         .collection(year.toString()).document(dateFormatted).collection("taken")
                         .document(track.id).get().addOnSuccessListener { documentSnapshot ->
                             val medicine = documentSnapshot.get("medicine") as String?
@@ -183,7 +183,7 @@ class TrackFragment:BaseFragment<FragmentTrackBinding,MainViewModel>(){
             binding.apply {
                 this.tvPercentage.text = formatter.format(x)
                 this.tvDate.text = date
-                this.circularProgressBar.setProgress(x.toFloat())
+                this.circularProgressBar.progress = x.toFloat()
             }
         }
     }

@@ -159,7 +159,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, AddMedicineViewMo
             // None of the Firestore writes above are awaited. Clearing the shared item and
             // flagging MainActivity happen right away, whatever the write results.
             AddMedicineActivity.medicineItem = null
-            MainActivity.medicineAdded = true
+            MainActivity.isMedicineAdded = true
             mInterstitialAd = InterstitialAd(context)
             mInterstitialAd?.adUnitId = "ca-app-pub-0000000000000000/0000000000"
             val adRequest = AdRequest.Builder().build()

@@ -1,0 +1,5 @@
+package pill.medicine.reminder.utils.network
+
+import android.content.Context
+
+class NetworkHelper(private val context: Context)

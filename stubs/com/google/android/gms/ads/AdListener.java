@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads (not on Maven Central); it serves no ads.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+  public void onAdLoaded() {
+  }
+
+  public void onAdClosed() {
+  }
+
+  public void onAdFailedToLoad(LoadAdError error) {
+  }
+}
