@@ -15,6 +15,7 @@ import pill.medicine.reminder.ui.callbacks.CalenderItemClickListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.GregorianCalendar
 import java.util.Locale
 
 /**
@@ -255,10 +256,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MainViewModel>() {
 
                                 for (docSnapShot in medQuerySnapshot){
 
-                                    // Keeps only entries whose "from" millis is at or before the
-                                    // selected calendar's instant, so a medicine appears only from
-                                    // its start onwards.
-                                    if ((docSnapShot.get("from") as Long) <= myCalendar.timeInMillis){
+                                    // Keeps only entries whose "from" millis falls before the
+                                    // day after the selected one, so a medicine appears from its
+                                    // start day onwards.
+                                    if ((docSnapShot.get("from") as Long) < GregorianCalendar(year, month, day + 1).timeInMillis){
 
                                         wantedList.add(MedicineInnerItem(docSnapShot.get("medicine") as String,
                                             (docSnapShot.get("type") as Long).toInt(),
