@@ -1,5 +1,6 @@
 package pill.medicine.reminder
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -32,9 +33,9 @@ class HomeTest {
         assertEquals("Today, " + SimpleDateFormat("dd MMM").format(today.time), main.findViewById<TextView>(R.id.tvToday).text)
         val strip = main.findViewById<RecyclerView>(R.id.rvCalendar)
         assertEquals(today.getActualMaximum(Calendar.DAY_OF_MONTH), strip.adapter!!.itemCount)
-        val todayRow = texts(day(strip, today.get(Calendar.DAY_OF_MONTH) - 1))
-        assertEquals(listOf(SimpleDateFormat("EEE", Locale.ENGLISH).format(today.time), "${today.get(Calendar.DAY_OF_MONTH)}"), todayRow)
-        assertEquals(-1, (day(strip, today.get(Calendar.DAY_OF_MONTH) - 1).getChildAt(0) as TextView).currentTextColor)
+        val todayRow = day(strip, today.get(Calendar.DAY_OF_MONTH) - 1)
+        assertEquals(listOf(SimpleDateFormat("EEE", Locale.ENGLISH).format(today.time), "${today.get(Calendar.DAY_OF_MONTH)}"), texts(todayRow))
+        assertEquals(Color.WHITE, (todayRow.getChildAt(0) as TextView).currentTextColor)
         val list = main.findViewById<RecyclerView>(R.id.rvMedicines)
         assertEquals(listOf<String>(), texts(list))
 
