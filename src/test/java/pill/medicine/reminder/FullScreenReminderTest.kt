@@ -6,6 +6,7 @@ import android.media.MediaPlayer
 import android.os.SystemClock
 import android.os.Vibrator
 import android.view.MotionEvent
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Data
@@ -75,6 +76,7 @@ class FullScreenReminderTest {
         assertTrue(shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating)
         val list = screen.findViewById<RecyclerView>(R.id.rvTrackMedicine)
         assertEquals(listOf("Aspirin", "Ibuprofen"), rows(list).sorted())
+        assertEquals("Ad placeholder", screen.findViewById<ViewGroup>(R.id.llAdView).findViewById<TextView>(R.id.headline).text)
 
         screen.onBackPressed()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pill.medicine.reminder.ui.addmedicine.AddMedicineActivity
 import pill.medicine.reminder.ui.main.MainActivity
@@ -29,6 +30,9 @@ class StartTest {
     @Test
     fun splashOpensMainWhichRegistersTheDeviceAndSchedulesTheWorker() {
         givePhoneId()
+        // WorkManager outlives a test: count only the work this start enqueues.
+        val earlier = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+            .getWorkInfosByTag(PeriodicWork::class.java.name).get().map { it.id }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idle(2000)
         val next = shadowOf(splash).nextStartedActivity
@@ -43,7 +47,7 @@ class StartTest {
             .collection(SimpleDateFormat("yyyy").format(Date())).document(SimpleDateFormat("MMM dd").format(Date())).get())
         assertEquals("Medico", day.get("name"))
 
-        val work = WorkManager.getInstance(main).getWorkInfosByTag(PeriodicWork::class.java.name).get().single()
+        val work = WorkManager.getInstance(main).getWorkInfosByTag(PeriodicWork::class.java.name).get().single { it.id !in earlier }
         assertTrue(work.state == WorkInfo.State.ENQUEUED || work.state == WorkInfo.State.RUNNING)
         val specs = WorkManagerImpl.getInstance(main).workDatabase.workSpecDao()
         val interval = Executors.newSingleThreadExecutor().submit<Long> { specs.getWorkSpec(work.id.toString()).intervalDuration }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not on Maven Central); it serves no ads.
+// Stand-in for Google Mobile Ads (not on Maven Central); it serves no real ads.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

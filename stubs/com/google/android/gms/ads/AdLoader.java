@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (not on Maven Central); it serves no ads.
-// Every load fails with "no fill" on the main thread, so the native-ad listener is never called.
+// Stand-in for Google Mobile Ads (not on Maven Central); it serves no real ads.
+// Every native-ad load hands one plain placeholder ad to the listener, later on the main thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,38 +9,41 @@ import android.os.Looper;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public final class AdLoader {
-  private final AdListener adListener;
+  private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener;
 
-  private AdLoader(AdListener adListener) {
-    this.adListener = adListener;
+  private AdLoader(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener) {
+    this.nativeAdListener = nativeAdListener;
   }
 
   public void loadAd(AdRequest request) {
     new Handler(Looper.getMainLooper()).post(() -> {
-      if (adListener != null) {
-        adListener.onAdFailedToLoad(
-            new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill: the stand-in has no ads."));
+      if (nativeAdListener != null) {
+        nativeAdListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd() {
+          @Override public String getHeadline() { return "Ad placeholder"; }
+          @Override public String getBody() { return "No ads are served here."; }
+          @Override public String getCallToAction() { return "Open"; }
+        });
       }
     });
   }
 
   public static final class Builder {
-    private AdListener adListener;
+    private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener;
 
     public Builder(Context context, String adUnitId) {
     }
 
     public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+      this.nativeAdListener = listener;
       return this;
     }
 
     public Builder withAdListener(AdListener adListener) {
-      this.adListener = adListener;
       return this;
     }
 
     public AdLoader build() {
-      return new AdLoader(adListener);
+      return new AdLoader(nativeAdListener);
     }
   }
 }

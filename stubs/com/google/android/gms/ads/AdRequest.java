@@ -1,9 +1,7 @@
-// Stand-in for Google Mobile Ads (not on Maven Central); it serves no ads.
+// Stand-in for Google Mobile Ads (not on Maven Central); it serves no real ads.
 package com.google.android.gms.ads;
 
 public final class AdRequest {
-  public static final int ERROR_CODE_NO_FILL = 3;
-
   private AdRequest() {
   }
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not on Maven Central); it serves no ads.
+// Stand-in for Google Mobile Ads (not on Maven Central); it serves no real ads.
 // Each load "succeeds" with an empty ad on the main thread; show() closes it at once.
 package com.google.android.gms.ads;
 

@@ -1,20 +1,8 @@
-// Stand-in for Google Mobile Ads (not on Maven Central); it serves no ads.
+// Stand-in for Google Mobile Ads (not on Maven Central); it serves no real ads.
+// The type of a failed load's error; the stand-in's loads do not fail.
 package com.google.android.gms.ads;
 
 public final class LoadAdError {
-  private final int code;
-  private final String message;
-
-  public LoadAdError(int code, String message) {
-    this.code = code;
-    this.message = message;
-  }
-
-  public int getCode() {
-    return code;
-  }
-
-  public String getMessage() {
-    return message;
+  private LoadAdError() {
   }
 }

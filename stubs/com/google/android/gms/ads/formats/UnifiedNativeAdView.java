@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not on Maven Central); it serves no ads.
+// Stand-in for Google Mobile Ads (not on Maven Central); it serves no real ads.
 // The container of a native ad (root of ad_item).
 package com.google.android.gms.ads.formats;
 
