@@ -23,19 +23,15 @@ app_pkg=$(manifest_package "$manifest")
 rm -rf "$out" && mkdir -p "$out/r"
 
 # --- 1. stage the app res: aapt v1 does not know the 'navigation' resource type (aapt2-only).
-#        res/navigation*/ -> res/xml*/ and @navigation/ -> @xml/; R.navigation is re-added below.
+#        res/navigation*/ -> res/xml*/ and @navigation/ -> @xml/.
 app_res="$out/res-app"
 cp -r "$base/src/main/res" "$app_res"
-nav_names=()
 for nd in "$app_res"/navigation*; do
   [ -d "$nd" ] || continue
-  for f in "$nd"/*.xml; do nav_names+=("$(basename "$f" .xml)"); done
   xd="$app_res/xml${nd##*/navigation}"
   mkdir -p "$xd" && mv "$nd"/* "$xd"/ && rmdir "$nd"
 done
-if [ ${#nav_names[@]} -gt 0 ]; then
-  find "$app_res" -name '*.xml' -exec sed -i 's#@navigation/#@xml/#g' {} +
-fi
+find "$app_res" -name '*.xml' -exec sed -i 's#@navigation/#@xml/#g' {} +
 
 # --- 2. library res dirs, app first (first -S wins on conflicts; the others are overlays)
 res_dirs=("$app_res")
@@ -90,17 +86,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   --output-text-symbols "$out" \
   -F "$out/resources.ap_"
 
-# --- 5. R.navigation in the app R: aliases of the R.xml ids of the former navigation resources
-app_r="$out/r/${app_pkg//.//}/R.java"
-if [ ${#nav_names[@]} -gt 0 ]; then
-  block=$(awk -v names="${nav_names[*]}" '
-    BEGIN { n = split(names, a, " "); for (i = 1; i <= n; i++) want[a[i]] = 1 }
-    $1 == "int" && $2 == "xml" && ($3 in want) { printf "        public static final int %s=%s;\n", $3, $4 }' "$out/R.txt")
-  sed -i '$d' "$app_r"     # drop the closing brace of class R
-  printf '    public static final class navigation {\n%s\n    }\n}\n' "$block" >> "$app_r"
-fi
-
-# --- 6. one R per library package: the symbols of its R.txt, with the final values from $out/R.txt
+# --- 5. one R per library package: the symbols of its R.txt, with the final values from $out/R.txt
 for pkg in "${!lib_rtxt[@]}"; do
   dir="$out/r/${pkg//.//}"
   mkdir -p "$dir"

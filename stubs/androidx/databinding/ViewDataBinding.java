@@ -1,5 +1,5 @@
 // Stand-in for the data binding runtime (not on Maven Central): base of the generated *Binding
-// classes. It finds the bound views, queues rebinds on the main thread and tells property listeners.
+// classes. It finds the bound views and queues rebinds on the main thread.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -12,20 +12,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
-
-public abstract class ViewDataBinding implements ViewBinding, Observable {
+public abstract class ViewDataBinding implements ViewBinding {
   private static final String BINDING_TAG_PREFIX = "binding_";
   private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
-  // Root view -> its binding (the library keeps this in a view tag).
-  private static final Map<View, WeakReference<ViewDataBinding>> sRootBindings = new WeakHashMap<>();
 
   private final View mRoot;
-  private final List<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
   private boolean mPendingRebind = false;
   private final Runnable mRebindRunnable = () -> {
     synchronized (this) {
@@ -49,7 +40,6 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
   }
 
   protected void setRootTag(View view) {
-    sRootBindings.put(view, new WeakReference<>(this));
   }
 
   public abstract boolean setVariable(int variableId, Object value);
@@ -78,20 +68,7 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     }
   }
 
-  @Override
-  public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-    mCallbacks.add(callback);
-  }
-
-  @Override
-  public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-    mCallbacks.remove(callback);
-  }
-
   public void notifyPropertyChanged(int fieldId) {
-    for (OnPropertyChangedCallback callback : new ArrayList<>(mCallbacks)) {
-      callback.onPropertyChanged(this, fieldId);
-    }
   }
 
   protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater,
@@ -117,10 +94,6 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
 
   private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds,
       boolean isRoot) {
-    WeakReference<ViewDataBinding> existing = sRootBindings.get(view);
-    if (existing != null && existing.get() != null) {
-      return;
-    }
     Object objTag = view.getTag();
     String tag = objTag instanceof String ? (String) objTag : null;
     int index = -1;

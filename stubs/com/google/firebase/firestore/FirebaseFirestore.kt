@@ -21,11 +21,10 @@ class FirebaseFirestore internal constructor() {
 
     internal fun read(path: String) = synchronized(docs) { DocumentSnapshot(path.substringAfterLast('/'), docs[path]?.let { copy(it) as Map<String, Any?> }) }
 
-    internal fun list(collectionPath: String, field: String?, direction: Query.Direction) = synchronized(docs) {
+    internal fun list(collectionPath: String, field: String?) = synchronized(docs) {
         docs.keys.filter { it.startsWith("$collectionPath/") && '/' !in it.substring(collectionPath.length + 1) }.map(::read)
     }.filter { field == null || it.data!!.containsKey(field) }
         .sortedWith { a, b -> (if (field == null) 0 else compare(a[field], b[field])).let { if (it != 0) it else a.id.compareTo(b.id) } }
-        .let { if (direction == Query.Direction.DESCENDING) it.reversed() else it }
 
     private fun copy(value: Any?): Any? = when (value) {
         is Int, is Long, is Short, is Byte -> (value as Number).toLong()
@@ -50,15 +49,14 @@ class FirebaseFirestore internal constructor() {
 open class Query internal constructor(
     internal val db: FirebaseFirestore,
     internal val path: String,
-    private val field: String? = null,
-    private val direction: Direction = Direction.ASCENDING
+    private val field: String? = null
 ) {
-    enum class Direction { ASCENDING, DESCENDING }
+    enum class Direction { ASCENDING }
 
     /** Sorts by [field]; as in Firestore, documents without that field are left out. */
-    fun orderBy(field: String, direction: Direction) = Query(db, path, field, direction)
+    fun orderBy(field: String, direction: Direction) = Query(db, path, field)
 
-    fun get() = Task(QuerySnapshot(db.list(path, field, direction)))
+    fun get() = Task(QuerySnapshot(db.list(path, field)))
 }
 
 class CollectionReference internal constructor(db: FirebaseFirestore, path: String) : Query(db, path) {

@@ -6,14 +6,12 @@ import java.util.WeakHashMap
 
 object Firebase {
     private val perApp = WeakHashMap<Application, HashMap<Class<*>, Any>>()
-    private val noApp = HashMap<Class<*>, Any>()
 
     internal fun app(): Application? =
         Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application?
 
     @Synchronized
     internal fun <T : Any> instance(type: Class<T>, make: () -> T): T {
-        val app = app()
-        return type.cast((if (app == null) noApp else perApp.getOrPut(app) { HashMap() }).getOrPut(type, make))
+        return type.cast(perApp.getOrPut(app()!!) { HashMap() }.getOrPut(type, make))
     }
 }

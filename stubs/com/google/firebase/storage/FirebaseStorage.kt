@@ -32,7 +32,7 @@ class StorageReference internal constructor(private val storage: FirebaseStorage
             return UploadTask(null, e)
         }
         synchronized(storage.files) { storage.files[path] = bytes }
-        return UploadTask(UploadTask.TaskSnapshot(bytes.size.toLong(), bytes.size.toLong()), null)
+        return UploadTask(UploadTask.TaskSnapshot(), null)
     }
 
     /** Fails when nothing is stored here; else a file Uri whose name changes with the content. */
@@ -50,7 +50,7 @@ class StorageReference internal constructor(private val storage: FirebaseStorage
 fun interface OnProgressListener<T> { fun onProgress(snapshot: T) }
 
 class UploadTask internal constructor(private val snapshot: TaskSnapshot?, error: Exception?) : Task<UploadTask.TaskSnapshot>(snapshot, error) {
-    class TaskSnapshot internal constructor(val bytesTransferred: Long, val totalByteCount: Long)
+    class TaskSnapshot internal constructor()
 
     override fun addOnSuccessListener(listener: OnSuccessListener<TaskSnapshot>): UploadTask = apply { super.addOnSuccessListener(listener) }
 

@@ -2,16 +2,13 @@ package pill.medicine.reminder
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.LinearLayout
-import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.LoadAdError
 import pill.medicine.reminder.databinding.AdItemBinding
 
 /**
- * Loads one native ad into llAdView as an ad_item row; llAdView is hidden when the load fails.
+ * Loads one native ad into llAdView as an ad_item row.
  */
 fun loadGoogleNativeAd(context: Context, llAdView: LinearLayout, adUnitId: String) {
     AdLoader.Builder(context, adUnitId)
@@ -22,13 +19,7 @@ fun loadGoogleNativeAd(context: Context, llAdView: LinearLayout, adUnitId: Strin
             adBinding.callToAction.text = ad.callToAction
             llAdView.removeAllViews()
             llAdView.addView(adBinding.root)
-            llAdView.visibility = View.VISIBLE
         }
-        .withAdListener(object : AdListener() {
-            override fun onAdFailedToLoad(error: LoadAdError) {
-                llAdView.visibility = View.GONE
-            }
-        })
         .build()
         .loadAd(AdRequest.Builder().build())
 }

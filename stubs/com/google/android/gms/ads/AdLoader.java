@@ -38,10 +38,6 @@ public final class AdLoader {
       return this;
     }
 
-    public Builder withAdListener(AdListener adListener) {
-      return this;
-    }
-
     public AdLoader build() {
       return new AdLoader(nativeAdListener);
     }

@@ -32,10 +32,6 @@ public final class InterstitialAd {
     this.adListener = adListener;
   }
 
-  public boolean isLoaded() {
-    return loaded;
-  }
-
   /** Ignored while an ad is loading or loaded and not yet shown. */
   public void loadAd(AdRequest request) {
     if (loading || loaded) {

@@ -1,16 +1,11 @@
 package pill.medicine.reminder.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pill.medicine.reminder.R;
 import pill.medicine.reminder.ui.addmedicine.MedicineType;
 import pill.medicine.reminder.ui.callbacks.MedicineTypeClickListener;
 
@@ -51,39 +46,5 @@ public abstract class ItemMedicineTypeBinding extends ViewDataBinding {
   @Nullable
   public Integer getPosition() {
     return mPosition;
-  }
-
-  @NonNull
-  public static ItemMedicineTypeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemMedicineTypeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemMedicineTypeBinding>inflateInternal(inflater, R.layout.item_medicine_type, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ItemMedicineTypeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemMedicineTypeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ItemMedicineTypeBinding>inflateInternal(inflater, R.layout.item_medicine_type, null, false, component);
-  }
-
-  public static ItemMedicineTypeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemMedicineTypeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemMedicineTypeBinding)bind(component, view, R.layout.item_medicine_type);
   }
 }

@@ -1,16 +1,11 @@
 package pill.medicine.reminder.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pill.medicine.reminder.R;
 import pill.medicine.reminder.ui.addmedicine.ReminderItem;
 import pill.medicine.reminder.ui.callbacks.ReminderItemClickListener;
 
@@ -51,39 +46,5 @@ public abstract class ItemReminderBinding extends ViewDataBinding {
   @Nullable
   public ReminderItem getReminderItem() {
     return mReminderItem;
-  }
-
-  @NonNull
-  public static ItemReminderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemReminderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemReminderBinding>inflateInternal(inflater, R.layout.item_reminder, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ItemReminderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemReminderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ItemReminderBinding>inflateInternal(inflater, R.layout.item_reminder, null, false, component);
-  }
-
-  public static ItemReminderBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemReminderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemReminderBinding)bind(component, view, R.layout.item_reminder);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View
 
 interface DaysItemClickListener {
     /**
-     * view may be null; position is the index of the tapped day item.
+     * position is the index of the tapped day item.
      */
     fun onDayItemClickListener(view: View, position: Int)
 }

@@ -4,7 +4,7 @@ import android.view.View
 
 interface MedicineTypeClickListener {
     /**
-     * view may be null; position is the index of the tapped medicine type.
+     * position is the index of the tapped medicine type.
      */
     fun onMedicineItemClickListener(view: View, position: Int)
 }

@@ -4,7 +4,7 @@ import android.view.View
 
 interface ReminderItemClickListener {
     /**
-     * view may be null; position identifies which reminder time was tapped.
+     * position identifies which reminder time was tapped.
      */
     fun onTimeClickListener(view: View, position: Int)
 }

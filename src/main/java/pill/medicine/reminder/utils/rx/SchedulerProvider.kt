@@ -1,12 +1,3 @@
 package pill.medicine.reminder.utils.rx
 
-import io.reactivex.Scheduler
-
-interface SchedulerProvider {
-
-    fun computation(): Scheduler
-
-    fun io(): Scheduler
-
-    fun ui(): Scheduler
-}
+interface SchedulerProvider
