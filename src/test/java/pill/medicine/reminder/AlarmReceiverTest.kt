@@ -3,6 +3,7 @@ package pill.medicine.reminder
 import android.app.NotificationManager
 import android.content.Intent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,5 +24,6 @@ class AlarmReceiverTest {
         assertEquals("Title", shadowOf(posted).contentTitle)
         assertEquals("text 30", shadowOf(posted).contentText)
         assertEquals(SplashActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
+        assertTrue(shadowOf(posted.contentIntent).isImmutable)
     }
 }

@@ -13,6 +13,7 @@ import com.google.firebase.ktx.Firebase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,15 +50,16 @@ class ReminderWorkerTest {
         assertEquals("Aspirin", prefs.getString("medicine", null))
         assertEquals("1:07 p.m", prefs.getString("time", null))
         assertEquals("triggered", prefs.getString("13:7", null))
-        val posted = notifications.getNotification(1)
+        val posted = notifications.getNotification(13 * 60 + 7)
         assertEquals("alarmNotification", posted.channelId)
         assertEquals(R.layout.custom_notification, posted.contentView.layoutId)
         assertEquals(FullScreenNotificationActivity::class.java.name,
             shadowOf(posted.fullScreenIntent).savedIntent.component!!.className)
+        assertTrue(shadowOf(posted.fullScreenIntent).isImmutable)
 
-        manager.cancel(1)
+        manager.cancel(13 * 60 + 7)
         runWorker()
-        assertNull(notifications.getNotification(1))
+        assertNull(notifications.getNotification(13 * 60 + 7))
     }
 
     @Test
@@ -67,18 +69,31 @@ class ReminderWorkerTest {
         prefs.edit().putString("12:52", "triggered").commit()
         alarm("1:12 p.m", 0, -DAY)
         alarm("1:05 p.m", 0, DAY)
-        alarm("12:52 a.m", 0, -DAY)
+        alarm("12:52 p.m", 0, -DAY)
         runWorker()
-        assertNull(notifications.getNotification(1))
+        assertEquals(0, manager.activeNotifications.size)
         assertEquals("null", prefs.getString("12:52", null))
-        assertNull(prefs.getString("13:12", null))
+        assertEquals("null", prefs.getString("13:12", null))
         assertNull(prefs.getString("13:5", null))
 
-        alarm("12:54 a.m", 1, -DAY)
+        // Two times due in one run: each keeps its own reminder, which opens the list of its time.
+        alarm("12:54 p.m", 1, -DAY)
+        alarm("1:00 p.m", 1, -DAY)
         runWorker()
         assertEquals("triggered", prefs.getString("12:54", null))
-        assertEquals("12:54 a.m", prefs.getString("time", null))
-        assertEquals("alarmNotification", notifications.getNotification(1).channelId)
+        assertEquals("triggered", prefs.getString("13:0", null))
+        assertEquals(mapOf(12 * 60 + 54 to "12:54 p.m", 13 * 60 to "1:00 p.m"), manager.activeNotifications
+            .associate { it.id to shadowOf(it.notification.fullScreenIntent).savedIntent.getStringExtra("time") })
+    }
+
+    @Test
+    fun aWindowThatEndsAfterMidnightIsResetOnTheNextDay() {
+        clockAt(0, 5)
+        givePhoneId()
+        prefs.edit().putString("23:55", "triggered").commit()
+        alarm("11:55 p.m", 0, -DAY)
+        runWorker()
+        assertEquals("null", prefs.getString("23:55", null))
     }
 
     /** Makes the local time [h]:[m] now, so alarms a few minutes around it fall on the same day. */

@@ -26,7 +26,7 @@ class AlarmReceiver : BroadcastReceiver() {
         // extra or the intent is missing.
         Log.d("TAG", "onReceive: ${intent?.getIntExtra("m", 0) ?: 0}")
         val pendingIntent =
-            PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val notificationManagerCompat = context?.let { NotificationManagerCompat.from(it) }
 
         val builder =
@@ -72,7 +72,7 @@ class AlarmReceiver : BroadcastReceiver() {
         // Request code 0 and the same target class give the same PendingIntent on every call, so
         // setExact replaces any earlier alarm from here.
         val pendingIntent =
-            PendingIntent.getBroadcast(context, 0, intent, 0)
+            PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, pendingIntent)
 
     }

@@ -80,12 +80,14 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                         // "time" is expected as "h:mm a.m" or "h:mm p.m": the hour
                                         // before the colon, then the minute, a space and the
                                         // suffix. Without that space, split(" ")[1] throws.
-                                        var hour = time.split(":")[0].toInt()
+                                        var hour = time.split(":")[0].toInt() % 12
                                         val min = time.split(":")[1].split(" ")[0].toInt()
 
-                                        // Only the exact suffix "p.m" adds 12; any other suffix
-                                        // keeps the hour. Example: "8:30 p.m" gives hour 20, min
-                                        // 30, and "8:30 a.m" gives 8:30.
+                                        // The hour is taken modulo 12, so "12:30 a.m" is 0:30.
+                                        // Only the exact suffix "p.m" then adds 12; any other
+                                        // suffix keeps the hour. Example: "8:30 p.m" gives hour
+                                        // 20, min 30, "12:30 p.m" gives 12:30, and "8:30 a.m"
+                                        // gives 8:30.
                                         if (time.split(":")[1].split(" ")[1] == "p.m") {
                                             hour+= 12
                                         }
@@ -100,13 +102,13 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                         c[MILLISECOND] = 0
 
                                         // Milliseconds since today's alarm time. Before the alarm
-                                        // it is negative, and neither branch below runs. Example:
+                                        // it is negative, and only the reset below runs. Example:
                                         // alarm 20:30, now 20:40:00 gives 600000, inside the
                                         // 1020000 (17 × 60000) window.
                                         val diff = System.currentTimeMillis() - c.timeInMillis
 
 
-                                        // Fire within 17 minutes after the alarm time; later, reset the marker
+                                        // Fire within 17 minutes after the alarm time; otherwise, reset the marker
                                         if (0L <= diff && diff <= 1020000L) {
 
                                             // The key is "$hour:$min" with no zero padding, e.g.
@@ -147,17 +149,17 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 SharedPreferenceUtils.getInstance()!!
                                                     .saveString("$hour:$min", "triggered")
 
-                                                // Request code 0 is used for every alarm, so all
-                                                // alarms share one PendingIntent to
-                                                // FullScreenNotificationActivity. intent1 carries no
-                                                // extras; this alarm's details are only in the
-                                                // values saved above.
+                                                // Each time of day has its own request code and
+                                                // notification id (minutes since midnight), and
+                                                // intent1 carries that time and id, so alarms at
+                                                // different times do not replace one another.
+                                                intent1.putExtra("time", time).putExtra("id", hour * 60 + min)
                                                 val pendingIntent2: PendingIntent =
                                                     PendingIntent.getActivity(
                                                         applicationContext,
-                                                        0,
+                                                        hour * 60 + min,
                                                         intent1,
-                                                        0
+                                                        PendingIntent.FLAG_IMMUTABLE
                                                     )
 
                                                 // The custom layout is the whole content; no title
@@ -186,17 +188,16 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 val notificationManagerCompat1 =
                                                     NotificationManagerCompat.from(applicationContext)
 
-                                                // Id 1 is used for every alarm, so a new alarm
-                                                // replaces any alarm notification still showing.
-                                                notificationManagerCompat1.notify(1, notification1.build())
+                                                notificationManagerCompat1.notify(hour * 60 + min, notification1.build())
                                             }
 
 
-                                        } else if (diff > 1020000L) {
-                                            // Once the window has passed, the marker goes back to
-                                            // "null" so the same time can post again on a later
-                                            // day. This write repeats on every run for the rest of
-                                            // the day.
+                                        } else {
+                                            // Outside the window the marker goes back to "null",
+                                            // so the same time can post again on a later day; a
+                                            // window that ends after midnight is reset by the next
+                                            // day's runs. This write repeats on every run outside
+                                            // the window.
                                             SharedPreferenceUtils.getInstance()!!
                                                 .saveString("$hour:$min", "null")
                                         }
@@ -238,7 +239,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                         val time = it.get("time") as String
 
                                         // Parses "h:mm a.m" or "h:mm p.m"; "8:30 p.m" gives 20:30.
-                                        var hour = time.split(":")[0].toInt()
+                                        var hour = time.split(":")[0].toInt() % 12
                                         val min = time.split(":")[1].split(" ")[0].toInt()
 
                                         if (time.split(":")[1].split(" ")[1] == "p.m") {
@@ -256,7 +257,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                         val diff = System.currentTimeMillis() - c.timeInMillis
 
 
-                                        // Fire within 17 minutes after the alarm time; later, reset the marker
+                                        // Fire within 17 minutes after the alarm time; otherwise, reset the marker
                                         if (0L <= diff && diff <= 1020000L) {
 
                                             // The "$hour:$min" marker is shared with the other
@@ -284,12 +285,13 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 SharedPreferenceUtils.getInstance()!!
                                                     .saveString("$hour:$min", "triggered")
 
+                                                intent1.putExtra("time", time).putExtra("id", hour * 60 + min)
                                                 val pendingIntent2: PendingIntent =
                                                     PendingIntent.getActivity(
                                                         applicationContext,
-                                                        0,
+                                                        hour * 60 + min,
                                                         intent1,
-                                                        0
+                                                        PendingIntent.FLAG_IMMUTABLE
                                                     )
 
                                                 val contentView = RemoteViews(
@@ -311,11 +313,11 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 val notificationManagerCompat1 =
                                                     NotificationManagerCompat.from(applicationContext)
 
-                                                notificationManagerCompat1.notify(1, notification1.build())
+                                                notificationManagerCompat1.notify(hour * 60 + min, notification1.build())
                                             }
 
 
-                                        } else if (diff > 1020000L) {
+                                        } else {
                                             // Resets the marker so this time can post again on a
                                             // later day.
                                             SharedPreferenceUtils.getInstance()!!
@@ -359,7 +361,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                         val time = it.get("time") as String
 
                                         // Parses "h:mm a.m" or "h:mm p.m"; "8:30 p.m" gives 20:30.
-                                        var hour = time.split(":")[0].toInt()
+                                        var hour = time.split(":")[0].toInt() % 12
                                         val min = time.split(":")[1].split(" ")[0].toInt()
 
                                         if (time.split(":")[1].split(" ")[1] == "p.m") {
@@ -377,7 +379,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                         val diff = System.currentTimeMillis() - c.timeInMillis
 
 
-                                        // Fire within 17 minutes after the alarm time; later, reset the marker
+                                        // Fire within 17 minutes after the alarm time; otherwise, reset the marker
                                         if (0L <= diff && diff <= 1020000L) {
 
                                             // The "$hour:$min" marker is shared with the other
@@ -405,12 +407,13 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 SharedPreferenceUtils.getInstance()!!
                                                     .saveString("$hour:$min", "triggered")
 
+                                                intent1.putExtra("time", time).putExtra("id", hour * 60 + min)
                                                 val pendingIntent2: PendingIntent =
                                                     PendingIntent.getActivity(
                                                         applicationContext,
-                                                        0,
+                                                        hour * 60 + min,
                                                         intent1,
-                                                        0
+                                                        PendingIntent.FLAG_IMMUTABLE
                                                     )
 
                                                 val contentView = RemoteViews(
@@ -432,11 +435,11 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 val notificationManagerCompat1 =
                                                     NotificationManagerCompat.from(applicationContext)
 
-                                                notificationManagerCompat1.notify(1, notification1.build())
+                                                notificationManagerCompat1.notify(hour * 60 + min, notification1.build())
                                             }
 
 
-                                        } else if (diff > 1020000L) {
+                                        } else {
                                             // Resets the marker so this time can post again on a
                                             // later day.
                                             SharedPreferenceUtils.getInstance()!!
@@ -480,7 +483,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                         val time = it.get("time") as String
 
                                         // Parses "h:mm a.m" or "h:mm p.m"; "8:30 p.m" gives 20:30.
-                                        var hour = time.split(":")[0].toInt()
+                                        var hour = time.split(":")[0].toInt() % 12
                                         val min = time.split(":")[1].split(" ")[0].toInt()
 
                                         if (time.split(":")[1].split(" ")[1] == "p.m") {
@@ -498,7 +501,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                         val diff = System.currentTimeMillis() - c.timeInMillis
 
 
-                                        // Fire within 17 minutes after the alarm time; later, reset the marker
+                                        // Fire within 17 minutes after the alarm time; otherwise, reset the marker
                                         if (0L <= diff && diff <= 1020000L) {
 
                                             // The "$hour:$min" marker is shared with the other
@@ -526,12 +529,13 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 SharedPreferenceUtils.getInstance()!!
                                                     .saveString("$hour:$min", "triggered")
 
+                                                intent1.putExtra("time", time).putExtra("id", hour * 60 + min)
                                                 val pendingIntent2: PendingIntent =
                                                     PendingIntent.getActivity(
                                                         applicationContext,
-                                                        0,
+                                                        hour * 60 + min,
                                                         intent1,
-                                                        0
+                                                        PendingIntent.FLAG_IMMUTABLE
                                                     )
 
                                                 val contentView = RemoteViews(
@@ -553,11 +557,11 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 val notificationManagerCompat1 =
                                                     NotificationManagerCompat.from(applicationContext)
 
-                                                notificationManagerCompat1.notify(1, notification1.build())
+                                                notificationManagerCompat1.notify(hour * 60 + min, notification1.build())
                                             }
 
 
-                                        } else if (diff > 1020000L) {
+                                        } else {
                                             // Resets the marker so this time can post again on a
                                             // later day.
                                             SharedPreferenceUtils.getInstance()!!
@@ -601,7 +605,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                         val time = it.get("time") as String
 
                                         // Parses "h:mm a.m" or "h:mm p.m"; "8:30 p.m" gives 20:30.
-                                        var hour = time.split(":")[0].toInt()
+                                        var hour = time.split(":")[0].toInt() % 12
                                         val min = time.split(":")[1].split(" ")[0].toInt()
 
                                         if (time.split(":")[1].split(" ")[1] == "p.m") {
@@ -619,7 +623,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                         val diff = System.currentTimeMillis() - c.timeInMillis
 
 
-                                        // Fire within 17 minutes after the alarm time; later, reset the marker
+                                        // Fire within 17 minutes after the alarm time; otherwise, reset the marker
                                         if (0L <= diff && diff <= 1020000L) {
 
                                             // The "$hour:$min" marker is shared with the other
@@ -647,12 +651,13 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 SharedPreferenceUtils.getInstance()!!
                                                     .saveString("$hour:$min", "triggered")
 
+                                                intent1.putExtra("time", time).putExtra("id", hour * 60 + min)
                                                 val pendingIntent2: PendingIntent =
                                                     PendingIntent.getActivity(
                                                         applicationContext,
-                                                        0,
+                                                        hour * 60 + min,
                                                         intent1,
-                                                        0
+                                                        PendingIntent.FLAG_IMMUTABLE
                                                     )
 
                                                 val contentView = RemoteViews(
@@ -674,11 +679,11 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 val notificationManagerCompat1 =
                                                     NotificationManagerCompat.from(applicationContext)
 
-                                                notificationManagerCompat1.notify(1, notification1.build())
+                                                notificationManagerCompat1.notify(hour * 60 + min, notification1.build())
                                             }
 
 
-                                        } else if (diff > 1020000L) {
+                                        } else {
                                             // Resets the marker so this time can post again on a
                                             // later day.
                                             SharedPreferenceUtils.getInstance()!!
@@ -722,7 +727,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                         val time = it.get("time") as String
 
                                         // Parses "h:mm a.m" or "h:mm p.m"; "8:30 p.m" gives 20:30.
-                                        var hour = time.split(":")[0].toInt()
+                                        var hour = time.split(":")[0].toInt() % 12
                                         val min = time.split(":")[1].split(" ")[0].toInt()
 
                                         if (time.split(":")[1].split(" ")[1] == "p.m") {
@@ -740,7 +745,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                         val diff = System.currentTimeMillis() - c.timeInMillis
 
 
-                                        // Fire within 17 minutes after the alarm time; later, reset the marker
+                                        // Fire within 17 minutes after the alarm time; otherwise, reset the marker
                                         if (0L <= diff && diff <= 1020000L) {
 
                                             // The "$hour:$min" marker is shared with the other
@@ -768,12 +773,13 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 SharedPreferenceUtils.getInstance()!!
                                                     .saveString("$hour:$min", "triggered")
 
+                                                intent1.putExtra("time", time).putExtra("id", hour * 60 + min)
                                                 val pendingIntent2: PendingIntent =
                                                     PendingIntent.getActivity(
                                                         applicationContext,
-                                                        0,
+                                                        hour * 60 + min,
                                                         intent1,
-                                                        0
+                                                        PendingIntent.FLAG_IMMUTABLE
                                                     )
 
                                                 val contentView = RemoteViews(
@@ -795,11 +801,11 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 val notificationManagerCompat1 =
                                                     NotificationManagerCompat.from(applicationContext)
 
-                                                notificationManagerCompat1.notify(1, notification1.build())
+                                                notificationManagerCompat1.notify(hour * 60 + min, notification1.build())
                                             }
 
 
-                                        } else if (diff > 1020000L) {
+                                        } else {
                                             // Resets the marker so this time can post again on a
                                             // later day.
                                             SharedPreferenceUtils.getInstance()!!
@@ -843,7 +849,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                         val time = it.get("time") as String
 
                                         // Parses "h:mm a.m" or "h:mm p.m"; "8:30 p.m" gives 20:30.
-                                        var hour = time.split(":")[0].toInt()
+                                        var hour = time.split(":")[0].toInt() % 12
                                         val min = time.split(":")[1].split(" ")[0].toInt()
 
                                         if (time.split(":")[1].split(" ")[1] == "p.m") {
@@ -861,7 +867,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                         val diff = System.currentTimeMillis() - c.timeInMillis
 
 
-                                        // Fire within 17 minutes after the alarm time; later, reset the marker
+                                        // Fire within 17 minutes after the alarm time; otherwise, reset the marker
                                         if (0L <= diff && diff <= 1020000L) {
 
                                             // The "$hour:$min" marker is shared with the other
@@ -889,12 +895,13 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 SharedPreferenceUtils.getInstance()!!
                                                     .saveString("$hour:$min", "triggered")
 
+                                                intent1.putExtra("time", time).putExtra("id", hour * 60 + min)
                                                 val pendingIntent2: PendingIntent =
                                                     PendingIntent.getActivity(
                                                         applicationContext,
-                                                        0,
+                                                        hour * 60 + min,
                                                         intent1,
-                                                        0
+                                                        PendingIntent.FLAG_IMMUTABLE
                                                     )
 
                                                 val contentView = RemoteViews(
@@ -916,11 +923,11 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 val notificationManagerCompat1 =
                                                     NotificationManagerCompat.from(applicationContext)
 
-                                                notificationManagerCompat1.notify(1, notification1.build())
+                                                notificationManagerCompat1.notify(hour * 60 + min, notification1.build())
                                             }
 
 
-                                        } else if (diff > 1020000L) {
+                                        } else {
                                             // Resets the marker so this time can post again on a
                                             // later day.
                                             SharedPreferenceUtils.getInstance()!!

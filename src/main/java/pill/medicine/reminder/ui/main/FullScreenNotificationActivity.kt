@@ -30,9 +30,9 @@ import pill.medicine.reminder.ui.adapters.FullScreenNotificationTrackAdapter
 import pill.medicine.reminder.ui.base.BaseActivity
 
 /**
- * Full-screen reminder shown over the lock screen. It lists today's alarms that match the stored
- * "time" preference. Swiping an item right records it as taken and swiping left records it as
- * missed. The activity finishes once the list is empty.
+ * Full-screen reminder shown over the lock screen. It lists today's alarms that match the "time"
+ * its notification carries, or else the stored "time" preference. Swiping an item right records
+ * it as taken and swiping left records it as missed. The activity finishes once the list is empty.
  */
 class FullScreenNotificationActivity :
     BaseActivity<ActivityFullScreenNotificationBinding, FullScreenNotificationViewModel>() {
@@ -118,8 +118,9 @@ class FullScreenNotificationActivity :
         }
 
         val mNotificationManager = this.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        // Clears notification id 1 so it does not stay in the shade while this screen is showing.
-        mNotificationManager.cancel(1)
+        // Clears this reminder's notification (id 1 when the intent names none) so it does not stay
+        // in the shade while this screen is showing.
+        mNotificationManager.cancel(intent.getIntExtra("id", 1))
 
 
 
@@ -144,9 +145,9 @@ class FullScreenNotificationActivity :
                     // future.
                     if(from<=System.currentTimeMillis()) {
 
-                        // Only alarms whose "time" string equals the stored "time" preference are
-                        // listed.
-                        if (SharedPreferenceUtils.getInstance()!!.getString("time") == document.get("time") as String) {
+                        // Only alarms whose "time" string equals the notification's time, or else
+                        // the stored "time" preference, are listed.
+                        if ((intent.getStringExtra("time") ?: SharedPreferenceUtils.getInstance()!!.getString("time")) == document.get("time") as String) {
 
                             var name = document.get("medicine") as String
                             var time = document.get("time") as String
