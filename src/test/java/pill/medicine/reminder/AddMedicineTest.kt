@@ -15,6 +15,7 @@ import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,21 +74,51 @@ class AddMedicineTest {
         val spinner = add.findViewById<Spinner>(R.id.intervalSpinner)
         assertEquals("Thrice a day", spinner.selectedItem)
         assertEquals(listOf("9:00 a.m", "3:00 p.m", "9:00 p.m"), texts(add.findViewById(R.id.rvReminders)))
-        spinner.setSelection(1)
+        spinner.setSelection(4)
         idle()
-        assertEquals(listOf("9:00 a.m", "9:00 p.m"), texts(add.findViewById(R.id.rvReminders)))
+        val times = { (add.findViewById<RecyclerView>(R.id.rvReminders).adapter as RemindersAdapter).reminderList.map { it.time } }
+        val six = listOf("9:00 a.m", "11:00 a.m", "1:00 p.m", "3:00 p.m", "5:00 p.m", "7:00 p.m")
+        assertEquals(six, times())
         pickTime(add, 0, 7, 30)
-        assertEquals(listOf("07:30 a.m", "9:00 p.m"), texts(add.findViewById(R.id.rvReminders)))
+        assertEquals(listOf("07:30 a.m") + six.drop(1), times())
         click(add, R.id.btnNxt)
         assertEquals(R.id.step3Schedule, step(add))
         add.onBackPressed()
         idle()
-        assertEquals(listOf("07:30 a.m", "9:00 p.m"), texts(add.findViewById(R.id.rvReminders)))
+        assertEquals("6 times a day", add.findViewById<Spinner>(R.id.intervalSpinner).selectedItem)
+        assertEquals(listOf("07:30 a.m") + six.drop(1), times())
         add.onBackPressed()
         idle()
         assertEquals(R.id.step1ChooseMedicine, step(add))
         add.onBackPressed()
         assertTrue(add.isFinishing)
+    }
+
+    @Test
+    fun aOnceADayReminderIsKeptOnComingBackToStepTwo() {
+        val add = Robolectric.buildActivity(AddMedicineActivity::class.java).setup().get()
+        toStepTwo(add)
+        add.findViewById<Spinner>(R.id.intervalSpinner).setSelection(0)
+        idle()
+        pickTime(add, 0, 7, 30)
+        click(add, R.id.btnNxt)
+        add.onBackPressed()
+        idle()
+        assertEquals("Once a day", add.findViewById<Spinner>(R.id.intervalSpinner).selectedItem)
+        assertEquals(listOf("07:30 a.m"), texts(add.findViewById(R.id.rvReminders)))
+    }
+
+    @Test
+    fun upFromStepTwoShowsStepOneOnceWithItsTenTypes() {
+        val add = Robolectric.buildActivity(AddMedicineActivity::class.java).setup().get()
+        toStepTwo(add)
+        add.onSupportNavigateUp()
+        idle()
+        assertEquals(R.id.step1ChooseMedicine, step(add))
+        val types = add.findViewById<RecyclerView>(R.id.rvMedicineType).adapter as MedicineTypeAdapter
+        assertEquals(listOf(10, 1), listOf(types.itemCount, types.getSelectedItem()))
+        click(add, R.id.btnNxt)
+        assertEquals(R.id.step2Reminders, step(add))
     }
 
     @Test
@@ -112,11 +143,19 @@ class AddMedicineTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(today.time), add.findViewById<TextView>(R.id.tvStartDate).text)
+        // An end date picked after it leaves the saved start date as it is.
+        click(add, R.id.tvEndDate)
+        val end = (today.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, 3) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH)) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         // Days are listed Monday first; the days one and three after today are turned off.
         val todayIndex = (today.get(Calendar.DAY_OF_WEEK) + 5) % 7
         val off = setOf((todayIndex + 1) % 7, (todayIndex + 3) % 7)
         for (i in off) tapItem(add, R.id.rvDays, i)
-        click(add, R.id.btnDone)
+        val done = add.findViewById<View>(R.id.btnDone)
+        done.performClick()
+        assertFalse(done.isEnabled)
         idle()
         assertTrue(add.isFinishing)
 
@@ -172,7 +211,7 @@ class AddMedicineTest {
             1 to listOf("9:00 a.m", "9:00 p.m"),
             2 to listOf("9:00 a.m", "3:00 p.m", "9:00 p.m"),
             4 to listOf("9:00 a.m", "11:00 a.m", "1:00 p.m", "3:00 p.m", "5:00 p.m", "7:00 p.m"),
-            5 to listOf("9:00 a.m", "10:00 a.m", "11:00 a.m", "12:00 a.m", "1:00 p.m", "2:00 p.m", "3:00 p.m", "4:00 p.m",
+            5 to listOf("9:00 a.m", "10:00 a.m", "11:00 a.m", "12:00 p.m", "1:00 p.m", "2:00 p.m", "3:00 p.m", "4:00 p.m",
                 "5:00 p.m", "6:00 p.m", "7:00 p.m", "8:00 p.m"),
             3 to listOf("9:00 a.m", "1:00 p.m", "5:00 p.m", "9:00 p.m"))
         for ((position, times) in expected) {
@@ -181,12 +220,13 @@ class AddMedicineTest {
             assertEquals(times, adapter.reminderList.map { it.time })
         }
         pickTime(add, 1, 14, 5)
+        pickTime(add, 2, 12, 30)
         click(add, R.id.btnNxt)
         click(add, R.id.btnDone)
         val today = Calendar.getInstance()
         val slots = await(Firebase.firestore.collection("users").document(DEVICE)
             .collection("${today.get(Calendar.DAY_OF_MONTH)}-${today.get(Calendar.MONTH) + 1}-${today.get(Calendar.YEAR)}").get()).documents
-        assertEquals(mapOf("9:00 a.m" to 9L, "2:05 p.m" to 14L, "5:00 p.m" to 17L, "9:00 p.m" to 21L), slots.associate { it.id to it["hour"] })
+        assertEquals(mapOf("9:00 a.m" to 9L, "2:05 p.m" to 14L, "12:30 p.m" to 12L, "9:00 p.m" to 21L), slots.associate { it.id to it["hour"] })
     }
 
     private fun toStepTwo(add: AddMedicineActivity) {

@@ -7,4 +7,7 @@ public abstract class AdListener {
 
   public void onAdClosed() {
   }
+
+  public void onAdFailedToLoad(LoadAdError adError) {
+  }
 }

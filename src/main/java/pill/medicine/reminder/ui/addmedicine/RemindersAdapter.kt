@@ -61,7 +61,7 @@ class RemindersAdapter(
             view.context,
             TimePickerDialog.OnTimeSetListener { view, hourOfDay, minute ->
                 val amPm = when {
-                    hourOfDay > 12 -> {
+                    hourOfDay >= 12 -> {
                         "p.m"
                     }
                     else -> {

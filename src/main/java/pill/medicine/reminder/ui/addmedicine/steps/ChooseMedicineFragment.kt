@@ -38,6 +38,8 @@ class ChooseMedicineFragment : BaseFragment<FragmentChooseMedicineBinding, AddMe
      * medicine's type and later used to index this list again.
      */
     override fun setupView(view: View) {
+        // A view made again for this instance starts from the ten unselected types.
+        medicineList.clear()
         medicineList.add(MedicineType(R.drawable.ic_pills, "Tablet", R.dimen.two, false))
         medicineList.add(MedicineType(R.drawable.ic_capsule, "Capsule", R.dimen.zero, false))
         medicineList.add(MedicineType(R.drawable.ic_syringe, "Injection", R.dimen.zero, false))
@@ -82,19 +84,21 @@ class ChooseMedicineFragment : BaseFragment<FragmentChooseMedicineBinding, AddMe
             medicineTypeAdapter.notifyItemChanged(AddMedicineActivity.medicineItem!![0].medicineList[0].type)
         }
 
-        viewModel.onNoMedicineTypeSelected.observe(this) {
+        viewModel.onNoMedicineTypeSelected.observe(viewLifecycleOwner) {
             Toaster.snack(binding.root, "Please Choose a medicine!")
         }
 
-        viewModel.onNoMedicineNameError.observe(this) {
+        viewModel.onNoMedicineNameError.observe(viewLifecycleOwner) {
             binding.layoutNoticeText.isErrorEnabled = true
             binding.layoutNoticeText.error = "Please add a medicine name!"
         }
 
         // On the first pass this builds the shared structure: one MedicineItem holding one
         // MedicineInnerItem. Later passes only overwrite the name and type of that first inner
-        // item, so it must already exist.
-        viewModel.onNextSuccess.observe(this) {
+        // item, so it must already exist. Observers live with the view, and a handled success is
+        // set back to false, so a view made again neither repeats it nor adds a second observer.
+        viewModel.onNextSuccess.observe(viewLifecycleOwner) {
+            if (!it) return@observe
             if (AddMedicineActivity.medicineItem == null) {
                 AddMedicineActivity.medicineItem = arrayListOf()
                 AddMedicineActivity.medicineItem!!.add(
@@ -120,6 +124,7 @@ class ChooseMedicineFragment : BaseFragment<FragmentChooseMedicineBinding, AddMe
             }
             // Clears any earlier name error before leaving the step.
             binding.layoutNoticeText.isErrorEnabled = false
+            viewModel.onNextSuccess.value = false
             val direction = ChooseMedicineFragmentDirections.actionNext()
             Navigation.findNavController(binding.btnNxt).navigate(direction)
         }

@@ -152,11 +152,12 @@ class RemindersFragment :
         reminderAdapter = RemindersAdapter(remindersList)
         binding.apply {
             intervalSpinner.adapter = arrayAdapter
-            // A size above 1 means an earlier pass already stored one entry per reminder. Restore
-            // those entries instead of generating defaults.
-            if (checkNotNull(AddMedicineActivity.medicineItem).size > 1) {
+            // A first entry with a time means an earlier pass already stored one entry per
+            // reminder (step 1 leaves the time empty). Restore those entries instead of generating
+            // defaults, selecting the interval of their count.
+            if (checkNotNull(AddMedicineActivity.medicineItem)[0].time.isNotEmpty()) {
                 intervalSpinner.onItemSelectedListener = cacheSpinnerSelectedListener
-                intervalSpinner.setSelection(checkNotNull(AddMedicineActivity.medicineItem).size - 1)
+                intervalSpinner.setSelection(arrayOf(1, 2, 3, 4, 6, 12).indexOf(checkNotNull(AddMedicineActivity.medicineItem).size))
             } else {
                 intervalSpinner.onItemSelectedListener = spinnerSelectedListener
                 // Defaults to "Thrice a day". The selection fires onItemSelected, which fills the
@@ -201,6 +202,8 @@ class RemindersFragment :
     }
 
     private fun setReminderList(frequency: Int) {
+        // Another count than the stored one gets that many default times.
+        if (checkNotNull(AddMedicineActivity.medicineItem).size != frequency) return refreshReminderList(frequency)
         remindersList = ArrayList()
         val item = AddMedicineActivity.medicineItem
         for (it in checkNotNull(item)) {
@@ -233,10 +236,10 @@ class RemindersFragment :
                 }
                 else -> {
                     hour += value
-                    // Hours past 12 are shown as p.m.; the latest possible hour is 9 + 12 = 21.
-                    // Every generated dose starts at 1.0.
-                    if (hour > 12) {
-                        remindersList.add(ReminderItem("${hour - 12}:00 p.m", 1.0))
+                    // Hours from 12 on are shown as p.m., those past 12 less 12; the latest
+                    // possible hour is 9 + 12 = 21. Every generated dose starts at 1.0.
+                    if (hour >= 12) {
+                        remindersList.add(ReminderItem("${if (hour > 12) hour - 12 else hour}:00 p.m", 1.0))
                     } else {
                         remindersList.add(ReminderItem("${hour}:00 a.m", 1.0))
                     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
+import com.google.android.gms.ads.LoadAdError
 import com.google.firebase.firestore.SetOptions
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -99,12 +100,13 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, AddMedicineViewMo
             // the field is cleared to null further down in this same handler.
             for (item in AddMedicineActivity.medicineItem!!) {
                 val map = HashMap<String, Any>()
-                // Only the exact suffix "p.m" adds 12, so "3:30 p.m" gives hour 15 and "9:15 a.m"
-                // stays 9. The time must contain a space, or split(" ")[1] throws.
+                // The hour is taken modulo 12 and only the exact suffix "p.m" adds 12, so "3:30 p.m"
+                // gives hour 15, "12:30 p.m" 12, "12:30 a.m" 0 and "9:15 a.m" stays 9. The time
+                // must contain a space, or split(" ")[1] throws.
                 map["hour"] = if (item.time.split(" ")[1] == "p.m") {
-                    item.time.split(":")[0].toInt() + 12
+                    item.time.split(":")[0].toInt() % 12 + 12
                 } else {
-                    item.time.split(":")[0].toInt()
+                    item.time.split(":")[0].toInt() % 12
                 }
 
                 // The document id is the time string, and merge keeps any fields already stored
@@ -160,6 +162,8 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, AddMedicineViewMo
             // flagging MainActivity happen right away, whatever the write results.
             AddMedicineActivity.medicineItem = null
             MainActivity.isMedicineAdded = true
+            // medicineItem is cleared, so Done takes no second tap while the ad loads.
+            binding.btnDone.isEnabled = false
             mInterstitialAd = InterstitialAd(context)
             mInterstitialAd?.adUnitId = "ca-app-pub-0000000000000000/0000000000"
             val adRequest = AdRequest.Builder().build()
@@ -167,16 +171,20 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, AddMedicineViewMo
             mInterstitialAd?.adListener = object : AdListener() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    mInterstitialAd?.loadAd(adRequest)
                     mInterstitialAd?.show()
                     Log.d("TAG", "onAdLoaded: ")
                 }
 
-                // The activity is finished only from here, once the interstitial is closed.
+                // The activity is finished once the interstitial is closed, or when none loads.
                 override fun onAdClosed() {
                     super.onAdClosed()
                     requireActivity().finish()
                     Log.d("TAG", "onAdClosed: ")
+                }
+
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    super.onAdFailedToLoad(adError)
+                    requireActivity().finish()
                 }
 
 
@@ -440,16 +448,19 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, AddMedicineViewMo
         isClickable = true
         isFocusable = false
 
+        // Only the start date picker writes myCalendar, which Done saves; the end date picker
+        // keeps its own calendar.
+        val calendar = if (this == binding.tvStartDate) myCalendar else Calendar.getInstance()
         val datePickerOnDataSetListener =
             DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
-                myCalendar.set(Calendar.YEAR, year)
-                myCalendar.set(Calendar.MONTH, monthOfYear)
-                myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+                calendar.set(Calendar.YEAR, year)
+                calendar.set(Calendar.MONTH, monthOfYear)
+                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
                 // Locale.ENGLISH keeps the "MMM" month abbreviation in English whatever the device
                 // locale.
-                text = SimpleDateFormat(format, Locale.ENGLISH).format(myCalendar.time)
+                text = SimpleDateFormat(format, Locale.ENGLISH).format(calendar.time)
                 // Once a start date is chosen, the end date picker's earliest date becomes that
-                // start date. Both pickers write the same myCalendar.
+                // start date.
                 binding.tvEndDate.transformIntoDatePicker(
                     requireContext(),
                     "d MMM yyyy",
@@ -461,9 +472,9 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, AddMedicineViewMo
             DatePickerDialog(
                 context,
                 datePickerOnDataSetListener,
-                myCalendar.get(Calendar.YEAR),
-                myCalendar.get(Calendar.MONTH),
-                myCalendar.get(Calendar.DAY_OF_MONTH)
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)
             ).run {
                 // Without a minDate, any date can be picked.
                 minDate?.let {
