@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
@@ -45,8 +46,22 @@ class HomeTest {
         val row = ((list.getChildAt(0) as ViewGroup).getChildAt(1) as RecyclerView).getChildAt(0) as ViewGroup
         assertEquals(R.drawable.ic_capsule, shadowOf((row.getChildAt(0) as ImageView).drawable).createdFromResId)
         val other = if (today.get(Calendar.DAY_OF_MONTH) > 1) today.get(Calendar.DAY_OF_MONTH) - 2 else 1
-        tap(strip, other)
+        // The other day, tapped before today's medicines come back, shows its own: none.
+        val todayDay = day(strip, today.get(Calendar.DAY_OF_MONTH) - 1)
+        val otherDay = day(strip, other)
+        todayDay.performClick()
+        otherDay.performClick()
+        idle()
         assertEquals(listOf<String>(), texts(list))
+
+        // A page made again for the same fragment keeps one strip of the month.
+        val pager = main.findViewById<ViewPager2>(R.id.vpHome)
+        (pager.getChildAt(0) as RecyclerView).setItemViewCacheSize(0)
+        pager.setCurrentItem(2, false)
+        idle()
+        pager.setCurrentItem(0, false)
+        idle()
+        assertEquals(today.getActualMaximum(Calendar.DAY_OF_MONTH), main.findViewById<RecyclerView>(R.id.rvCalendar).adapter!!.itemCount)
     }
 
     @Test

@@ -99,6 +99,39 @@ class ManageMedicineTest {
         }
     }
 
+    @Test
+    fun eachDeleteRemovesOneRowAndClosesItsDialogEvenWithNoScheduleEntryLeft() {
+        givePhoneId()
+        addMedicine("Aspirin", 0)
+        addMedicine("Aspirin", 0)
+        addMedicine("Cough", 1)
+        val manage = Robolectric.buildActivity(ManageMedicineActivity::class.java).setup().get()
+        idle()
+        val alarms = manage.findViewById<RecyclerView>(R.id.rvAlarms)
+        val aspirin = { rows(alarms).filter { texts(it).take(2) == listOf("Aspirin", "9:00 a.m") } }
+        // The first delete also clears the other Aspirin's 9:00 schedule entry, so the second finds none.
+        for (left in 1 downTo 0) {
+            aspirin().first().findViewById<View>(R.id.ivDelete).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            idle()
+            assertFalse(dialog.isShowing)
+            assertEquals(listOf(left, 7 + left), listOf(aspirin().size, rows(alarms).size))
+        }
+    }
+
+    @Test
+    fun aDayTappedBeforeTheLastDaysAlarmsArriveShowsOnlyItsOwn() {
+        givePhoneId()
+        addMedicine("Aspirin", 0, listOf(0))
+        val manage = Robolectric.buildActivity(ManageMedicineActivity::class.java).setup().get()
+        idle()
+        val days = rows(manage.findViewById(R.id.rvDays))
+        days[1].performClick()
+        days[0].performClick()
+        idle()
+        assertEquals(listOf<View>(), rows(manage.findViewById(R.id.rvAlarms)))
+    }
+
     private fun selected(days: RecyclerView) =
         rows(days).filter { (it.background as ColorDrawable).color == days.context.getColor(R.color.purple_500) }.flatMap { texts(it) }
 

@@ -6,10 +6,15 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
@@ -19,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -26,7 +32,9 @@ import pill.medicine.reminder.ui.main.CustomSoundActivity
 import pill.medicine.reminder.ui.main.MainActivity
 import pill.medicine.reminder.ui.main.ManageMedicineActivity
 import pill.medicine.reminder.ui.main.MedicationTimeNotificationActivity
+import pill.medicine.reminder.ui.main.ProfileFragment
 import pill.medicine.reminder.ui.main.RemoveMedicineActivity
+import com.google.firebase.storage.FirebaseStorage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
@@ -89,6 +97,26 @@ class ProfileTest {
             assertTrue("Coming Soon" in texts(main.window.decorView))
         }
         assertEquals(R.drawable.user_place_holder, shadowOf(main.findViewById<ImageView>(R.id.profile_image).drawable).createdFromResId)
+    }
+
+    @Test
+    fun leavingBeforeTheStoredPictureIsFoundLoadsNothing() {
+        givePhoneId()
+        val app = RuntimeEnvironment.getApplication()
+        val picked = Uri.parse("content://picker.test/stored.png")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(byteArrayOf(1)) }
+        FirebaseStorage.getInstance().reference.child("profile_images/").child(DEVICE).putFile(picked)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        // The user leaves as soon as the Profile page is made, before the lookup answers.
+        main.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is ProfileFragment) Handler(Looper.getMainLooper()).postAtFrontOfQueue { main.pause().stop().destroy() }
+            }
+        }, false)
+        main.get().findViewById<ViewPager2>(R.id.vpHome).setCurrentItem(2, false)
+        idle()
+        assertTrue(main.get().isDestroyed)
     }
 
     private fun openProfile(): Activity {

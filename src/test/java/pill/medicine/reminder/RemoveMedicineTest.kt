@@ -3,6 +3,8 @@ package pill.medicine.reminder
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.firestore.ktx.firestore
+import com.google.firebase.ktx.Firebase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,6 +75,26 @@ class RemoveMedicineTest {
         idle()
         assertEquals(before.filterNot { it.endsWith("Aspirin 0") || it.startsWith("data Aspirin 0") }, stored())
         assertEquals(18, stored().count { it.endsWith("Aspirin 1") })
+    }
+
+    @Test
+    fun theDialogClosesWhenNoDayHoldsAnAlarmOfTheMedicine() {
+        givePhoneId()
+        addMedicine("Aspirin", 0)
+        addMedicine("Cough", 1)
+        // Aspirin's alarms were all deleted in Manage medicines; every day keeps Cough's.
+        for (day in listOf("SUNDAY", "MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY")) {
+            val alarms = Firebase.firestore.collection("users_alarm").document(DEVICE).collection(day)
+            for (alarm in await(alarms.get())) if (alarm["medicine"] == "Aspirin") alarms.document(alarm.id).delete()
+        }
+        val remove = Robolectric.buildActivity(RemoveMedicineActivity::class.java).setup().get()
+        idle()
+        val list = remove.findViewById<RecyclerView>(R.id.rvMedicine)
+        rows(list).single { "Aspirin" in texts(it) }.findViewById<View>(R.id.ivDelete).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        idle()
+        assertFalse(dialog.isShowing)
+        assertEquals(listOf(listOf("Cough")), rows(list).map { texts(it).take(1) })
     }
 
     private fun icon(row: View) = shadowOf(row.findViewById<ImageView>(R.id.ivMedicineIcon).drawable).createdFromResId

@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pill.medicine.reminder.ui.addmedicine.AddMedicineActivity
 import pill.medicine.reminder.ui.main.MainActivity
@@ -30,9 +29,6 @@ class StartTest {
     @Test
     fun splashOpensMainWhichRegistersTheDeviceAndSchedulesTheWorker() {
         givePhoneId()
-        // WorkManager outlives a test: count only the work this start enqueues.
-        val earlier = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-            .getWorkInfosByTag(PeriodicWork::class.java.name).get().map { it.id }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idle(2000)
         val next = shadowOf(splash).nextStartedActivity
@@ -47,11 +43,16 @@ class StartTest {
             .collection(SimpleDateFormat("yyyy").format(Date())).document(SimpleDateFormat("MMM dd").format(Date())).get())
         assertEquals("Medico", day.get("name"))
 
-        val work = WorkManager.getInstance(main).getWorkInfosByTag(PeriodicWork::class.java.name).get().single { it.id !in earlier }
+        val work = WorkManager.getInstance(main).getWorkInfosForUniqueWork("PeriodicWork").get().single()
+        assertEquals(setOf(PeriodicWork::class.java.name), work.tags)
         assertTrue(work.state == WorkInfo.State.ENQUEUED || work.state == WorkInfo.State.RUNNING)
         val specs = WorkManagerImpl.getInstance(main).workDatabase.workSpecDao()
         val interval = Executors.newSingleThreadExecutor().submit<Long> { specs.getWorkSpec(work.id.toString()).intervalDuration }
         assertEquals(TimeUnit.MINUTES.toMillis(16), interval.get())
+        // A later start keeps that one work.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        assertEquals(listOf(work.id), WorkManager.getInstance(main).getWorkInfosForUniqueWork("PeriodicWork").get().map { it.id })
 
         val pager = main.findViewById<ViewPager2>(R.id.vpHome)
         assertEquals(3, pager.adapter!!.itemCount)

@@ -1,6 +1,7 @@
 package pill.medicine.reminder
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,19 +20,25 @@ import pill.medicine.reminder.ui.main.MainActivity
 import pill.medicine.reminder.ui.main.TrackFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import java.util.SimpleTimeZone
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class TrackTest {
     private val zone = TimeZone.getDefault()
+    private val locale = Locale.getDefault()
 
     @After
-    fun restoreZone() = TimeZone.setDefault(zone)
+    fun restoreZoneAndLocale() {
+        TimeZone.setDefault(zone)
+        Locale.setDefault(locale)
+    }
 
     @Test
     fun trackShowsTheTakenShareAndRecordsOfTheChosenDay() {
         clockAt(12, 0)
+        Locale.setDefault(Locale.JAPAN)
         givePhoneId()
         val today = Calendar.getInstance()
         val other = (today.clone() as Calendar).apply { set(Calendar.DATE, if (today[Calendar.DATE] == 1) 2 else 1) }
@@ -55,6 +62,11 @@ class TrackTest {
         assertEquals(listOf("Zinc, 9:00 a.m" to 3), rows(day, R.id.rvMissed))
 
         val strip = track.findViewById<RecyclerView>(R.id.rvCalendar)
+        val first = (today.clone() as Calendar).apply { set(Calendar.DATE, 1) }
+        strip.scrollToPosition(0)
+        idle(100)
+        assertEquals(SimpleDateFormat("EEE", Locale.ENGLISH).format(first.time),
+            ((strip.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0) as TextView).text.toString())
         strip.scrollToPosition(other[Calendar.DATE] - 1)
         idle(100)
         strip.findViewHolderForAdapterPosition(other[Calendar.DATE] - 1)!!.itemView.performClick()
@@ -64,6 +76,18 @@ class TrackTest {
         val chosen = track.findViewById<RecyclerView>(R.id.rvMedicine).getChildAt(0)
         assertEquals(listOf("Aspirin, 9:00 a.m" to 0, "Insulin, 9:00 a.m" to 2), rows(chosen, R.id.rvTaken))
         assertEquals(listOf("Zinc, 9:00 a.m" to 3), rows(chosen, R.id.rvMissed))
+
+        // A day with no records, tapped before the other day's records come back, shows none and 0.
+        val empty = (1..3).first { it != today[Calendar.DATE] && it != other[Calendar.DATE] }
+        strip.scrollToPosition(empty - 1)
+        idle(100)
+        val taps = listOf(other[Calendar.DATE], empty).map { strip.findViewHolderForAdapterPosition(it - 1)!!.itemView }
+        taps.forEach { it.performClick() }
+        idle(100)
+        assertEquals("0", track.findViewById<TextView>(R.id.tvPercentage).text.toString())
+        assertEquals(0f, track.findViewById<CircularProgressBar>(R.id.circularProgressBar).progress)
+        val none = track.findViewById<RecyclerView>(R.id.rvMedicine).getChildAt(0)
+        assertEquals(listOf<Pair<String, Int>>(), rows(none, R.id.rvTaken) + rows(none, R.id.rvMissed))
     }
 
     /** Each row's text and the medicine type its icon shows, in name order. */

@@ -86,6 +86,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MainViewModel>() {
 
     private fun insertDataIntoCalender() {
 
+        // A view made again for this instance starts from an empty strip.
+        dates.clear()
 
         val cal = Calendar.getInstance()
         val daysInCurrentMonth= cal.getActualMaximum(Calendar.DAY_OF_MONTH)
@@ -211,6 +213,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MainViewModel>() {
         // A new list is built on each call. An empty weekday clears the adapter, and otherwise
         // each time slot's result adds to this list and pushes the whole list again.
         val medList = arrayListOf<MedicineItem>()
+        // medicines names the list of the latest call; results of an earlier call are dropped.
+        medicines = medList
 
         val year = myCalendar.get(Calendar.YEAR)
 
@@ -239,6 +243,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MainViewModel>() {
         db.collection("future_schedule").document(deviceId).collection(dayOfWeekString)
             .get().addOnSuccessListener { querySnapShot ->
 
+                if (medList !== medicines) return@addOnSuccessListener
                 if (querySnapShot.isEmpty){
 
                     medicineAdapter.updateList(medList)
@@ -252,6 +257,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MainViewModel>() {
                             .document(doc.id)
                             .collection("medicines").get()
                             .addOnSuccessListener {medQuerySnapshot ->
+                                if (medList !== medicines) return@addOnSuccessListener
                                 val wantedList = arrayListOf<MedicineInnerItem>()
 
                                 for (docSnapShot in medQuerySnapshot){
@@ -293,8 +299,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MainViewModel>() {
     override fun onResume() {
         super.onResume()
 
-        // The flags are cleared before reloading so that each change triggers one reload. An
-        // addition reloads today, and deletions reload the selected day.
+        // The flags are cleared before reloading so that each change triggers one reload. Each
+        // reloads the selected day.
         if (MainActivity.isMedicineAdded){
             MainActivity.isMedicineAdded = false
 
@@ -302,7 +308,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MainViewModel>() {
 
             medicineAdapter.updateList(medicines)
 
-            getMedicines(Calendar.getInstance())
+            getMedicines(selectedCalender)
 
         } else if (MainActivity.isMedicineDeleted){
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.google.firebase.firestore.SetOptions
@@ -38,11 +39,11 @@ companion object{
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        // 16 minutes is above WorkManager's 15-minute minimum for periodic work. A plain enqueue
-        // is used, not a unique one.
+        // 16 minutes is above WorkManager's 15-minute minimum for periodic work. The work is
+        // unique, so a later start keeps the one already scheduled.
         var request=PeriodicWorkRequest.Builder(PeriodicWork::class.java,16,TimeUnit.MINUTES).build()
         var workManger= WorkManager.getInstance(this)
-        workManger.enqueue(request)
+        workManger.enqueueUniquePeriodicWork("PeriodicWork", ExistingPeriodicWorkPolicy.KEEP, request)
 
     }
 

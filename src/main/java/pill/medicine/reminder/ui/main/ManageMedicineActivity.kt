@@ -41,8 +41,10 @@ class ManageMedicineActivity : BaseActivity<ActivityManageMedicineBinding, Manag
 
     private fun setupAlarms(day: String) {
         // Each call builds a new list and adapter, so switching days starts from an empty list.
+        // Late results of an earlier day go to that day's own adapter, which is no longer shown.
         val mAlarmList = arrayListOf<AlarmInfo>()
-        mAlarmAdapter = AlarmAdapter(mAlarmList, onAlarmDeleteClickListener)
+        val alarmAdapter = AlarmAdapter(mAlarmList, onAlarmDeleteClickListener)
+        mAlarmAdapter = alarmAdapter
         binding.rvAlarms.layoutManager = LinearLayoutManager(this)
         binding.rvAlarms.adapter = mAlarmAdapter
 
@@ -71,7 +73,7 @@ class ManageMedicineActivity : BaseActivity<ActivityManageMedicineBinding, Manag
                                     val documentId=document.id
 
                                     mAlarmList.add(AlarmInfo(medicineTime, medicineName, medicineDes, from,documentId,day))
-                                    mAlarmAdapter.update(mAlarmList)
+                                    alarmAdapter.update(mAlarmList)
 
                                 }
                     }
@@ -143,8 +145,8 @@ class ManageMedicineActivity : BaseActivity<ActivityManageMedicineBinding, Manag
     private var onAlarmDeleteClickListener = object : AlarmDeleteClickListener {
         override fun onClick(alarmInfo: ArrayList<AlarmInfo>, position: Int) {
 
-            // The dialog cannot be cancelled. It is dismissed only after a matching
-            // future_schedule entry is deleted.
+            // The dialog cannot be cancelled. It is dismissed once the alarm is deleted, or when
+            // that delete fails.
             val mDeleteDialog=LayoutInflater.from(this@ManageMedicineActivity).inflate(R.layout.alert_delete,null)
             deleteDialog= AlertDialog.Builder(this@ManageMedicineActivity).create()
             deleteDialog?.setView(mDeleteDialog)
@@ -160,7 +162,7 @@ class ManageMedicineActivity : BaseActivity<ActivityManageMedicineBinding, Manag
                     .delete().addOnSuccessListener {
                         deleteFromScheduleDatabase(alarmInfo,position)
 
-                    }
+                    }.addOnFailureListener { deleteDialog?.dismiss() }
 
 
 
@@ -171,40 +173,42 @@ class ManageMedicineActivity : BaseActivity<ActivityManageMedicineBinding, Manag
 
 
     private fun deleteFromScheduleDatabase(alarmInfo: ArrayList<AlarmInfo>, position:Int){
+        // The alarm is deleted, so its row goes now, once, whatever the schedule holds; the
+        // lookups below use the alarm itself, not its position.
+        val alarm = alarmInfo[position]
+        deleteDialog?.dismiss()
+        alarmInfo.remove(alarm)
+        mAlarmAdapter.update(alarmInfo)
+        // Sets the shared flag so other screens can see that a medicine was removed.
+        MainActivity.isMedicineDeleted=true
         // Entries are keyed by day, then by the alarm's time string. Only medicines whose
         // "medicine" field equals the alarm's name are deleted.
         db.collection("future_schedule")
                 .document(deviceId)
-                .collection(alarmInfo[position].day)
-                .document(alarmInfo[position].time)
+                .collection(alarm.day)
+                .document(alarm.time)
                 .collection("medicines")
                 .get()
                 .addOnSuccessListener { result ->
                     for (document in result) {
                         db.collection("future_schedule")
                                 .document(deviceId)
-                                .collection(alarmInfo[position].day)
-                                .document(alarmInfo[position].time)
+                                .collection(alarm.day)
+                                .document(alarm.time)
                                 .collection("medicines")
                                 .document(document.id)
                                 .get()
                                 .addOnSuccessListener { result ->
                                     val medName=result.get("medicine") as String
-                                    if(medName==alarmInfo[position].medicineName){
+                                    if(medName==alarm.medicineName){
                                         db.collection("future_schedule")
                                                 .document(deviceId)
-                                                .collection(alarmInfo[position].day)
-                                                .document(alarmInfo[position].time)
+                                                .collection(alarm.day)
+                                                .document(alarm.time)
                                                 .collection("medicines")
                                                 .document(document.id)
                                                 .delete()
                                                 .addOnSuccessListener {
-                                                    deleteDialog?.dismiss()
-                                                    alarmInfo.remove(alarmInfo[position])
-                                                    mAlarmAdapter.update(alarmInfo)
-                                                   // Sets the shared flag so other screens can see that
-                                                   // a medicine was removed.
-                                                   MainActivity.isMedicineDeleted=true
                                                 }
                                     }
                                 }

@@ -42,14 +42,17 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, MainViewModel>() {
         binding.tvProfileId.text = deviceId
         // Download and upload both use profile_images/<deviceId>, so each device has one image.
         // There is no failure listener, so if nothing is stored yet the view keeps its layout
-        // image.
+        // image. A fragment that has left its activity by then loads nothing.
         storageRef.child("profile_images/").child(deviceId)
             .downloadUrl
             .addOnSuccessListener { uri: Uri ->
+                if (!isAdded) return@addOnSuccessListener
                 Glide.with(requireActivity()).load(uri).placeholder(R.drawable.user_place_holder)
                     .into(binding.profileImage)
             }
-        // Rows appear in the order they are added. The last two carry no Intent.
+        // Rows appear in the order they are added. The last two carry no Intent. A view made again
+        // for this instance starts from an empty list.
+        settingsList.clear()
         settingsList.add(
             SettingsItem(
                 "Medication time notification",

@@ -87,7 +87,7 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
         we need to delete from database for each day, else it will still be referenced at day
 
         We then check if the users_alarm document is gone after removing the medicine from every day,
-        and if so flag it in MainActivity and close the dialog.
+        and if so flag it in MainActivity; the dialog closes after that check.
          */
     private val onRemoveMedicineClickListener: RemoveMedicineClickListener = object : RemoveMedicineClickListener {
         override fun onClick(medicineList: ArrayList<MedicineInfo>, position: Int) {
@@ -130,13 +130,14 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
             deleteDialog = AlertDialog.Builder(this@RemoveMedicineActivity).create().also { it.setView(alert_view) }
 
             // The dialog cannot be dismissed by back press or an outside tap. It closes only
-            // through check(), so it stays up while the deletes are in flight.
+            // through check().
             deleteDialog?.setCancelable(false)
             deleteDialog?.show()
 
             // These fourteen calls only start queries and return at once. They do not wait for
-            // each other, so their completion order is unrelated to the call order. Only the alarm
-            // helpers call check(), so finishing the schedule deletes never closes the dialog.
+            // each other, so their completion order is unrelated to the call order. Finishing the
+            // schedule deletes never closes the dialog; check() is called here too, so it closes
+            // even when no day holds an alarm of this medicine.
             deleteMondayScheduleDatabase(medicineList[position])
             deleteTuesdayScheduleDatabase(medicineList[position])
             deleteWednesdayScheduleDatabase(medicineList[position])
@@ -152,6 +153,7 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
             deleteFridayAlarmDatabase(medicineList, position)
             deleteSaturdayAlarmDatabase(medicineList, position)
             deleteSundayAlarmDatabase(medicineList, position)
+            check(medicineList, position)
         }
     }
 
@@ -554,21 +556,21 @@ class RemoveMedicineActivity : BaseActivity<ActivityRemoveMedicineBinding, Remov
             }
     }
 
-    // Once the users_alarm document no longer exists, flag it for MainActivity and close the dialog
+    // Once the users_alarm document no longer exists, flag it for MainActivity; close the dialog
     private fun check(medicineInfo: ArrayList<MedicineInfo>, position: Int) {
-        // The dialog closes only when the top-level users_alarm document for this device no longer
+        // The flag is set only when the top-level users_alarm document for this device no longer
         // exists. Emptying the day subcollections does not decide this, because Firestore tracks a
-        // document and its subcollections separately. If the document still exists, the
-        // non-cancelable dialog stays on screen.
+        // document and its subcollections separately. The dialog closes either way, and also when
+        // the read fails.
         db.collection("users_alarm").document(deviceId).get().addOnSuccessListener { documentSnapshot ->
             if (!documentSnapshot.exists()) {
                 // This flag is set on MainActivity's companion, not on this activity. It is only
                 // set once the top-level users_alarm document is gone, never merely after a delete
                 // succeeds.
                 MainActivity.isMedicinewiseDeleted = true
-                deleteDialog?.dismiss()
             }
-        }
+            deleteDialog?.dismiss()
+        }.addOnFailureListener { deleteDialog?.dismiss() }
     }
 
     /**

@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import pill.medicine.reminder.databinding.FragmentTrackBinding
 import pill.medicine.reminder.di.component.FragmentComponent
 import pill.medicine.reminder.ui.adapters.TrackAdapter
@@ -30,6 +31,10 @@ class TrackFragment:BaseFragment<FragmentTrackBinding,MainViewModel>(){
      */
     var totalTaken = -1
     var totalMissed = -1
+    /**
+     * Counts getTrack calls, so the results of an earlier day's reads are dropped.
+     */
+    private var trackRequest = 0
 
     override fun createViewBinding(
         layoutInflater: LayoutInflater,
@@ -62,6 +67,8 @@ class TrackFragment:BaseFragment<FragmentTrackBinding,MainViewModel>(){
     }
 
     private fun insertDataIntoCalender(){
+        // A view made again for this instance starts from an empty strip.
+        dates.clear()
         val calendar = Calendar.getInstance()
         var totalDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         // Moving to the 1st gives the weekday that starts the month's labels.
@@ -71,7 +78,8 @@ class TrackFragment:BaseFragment<FragmentTrackBinding,MainViewModel>(){
 
     private fun getDayAndAdd(totalDays:Int,timeInMills:Long){
         val date = Date(timeInMills)
-        val dayFormat = SimpleDateFormat("E")
+        // English day names, to match the list below
+        val dayFormat = SimpleDateFormat("E", Locale.ENGLISH)
         val dayOfWeek = dayFormat.format(date)
         // If the formatted day name matches no entry, labels start from Mon.
         val dayList = listOf("Mon","Tue","Wed","Thu","Fri","Sat","Sun")
@@ -102,11 +110,14 @@ class TrackFragment:BaseFragment<FragmentTrackBinding,MainViewModel>(){
     }
 
     private fun getTrack(myCalendar: Calendar) {
+        val request = ++trackRequest
         val year = myCalendar.get(Calendar.YEAR)
         val dateFormat = SimpleDateFormat("MMM dd")
         val date = Date(myCalendar.timeInMillis)
         val dateFormatted = dateFormat.format(date)
-        // All lists are emptied so the chosen day shows only its own records.
+        // All lists and counts are emptied so the chosen day shows only its own records.
+        totalTaken = -1
+        totalMissed = -1
         datesArrayList.clear()
         medicineArrayList.clear()
         medicineMissedArrayList.clear()
@@ -118,6 +129,7 @@ class TrackFragment:BaseFragment<FragmentTrackBinding,MainViewModel>(){
         db.collection("users_tracking").document(deviceId).
         collection(year.toString()).document(dateFormatted).collection("missed")
             .get().addOnSuccessListener {
+                if (request != trackRequest) return@addOnSuccessListener
                 // Either count may arrive first, so both callbacks call checkTrack.
                 totalMissed = it.size()
                 checkTrack(dateFormatted)
@@ -128,6 +140,7 @@ class TrackFragment:BaseFragment<FragmentTrackBinding,MainViewModel>(){
                     db.collection("users_tracking").document(deviceId)
                         .collection(year.toString()).document(dateFormatted).collection("missed")
                         .document(track.id).get().addOnSuccessListener { documentSnapshot ->
+                            if (request != trackRequest) return@addOnSuccessListener
                             val medicine = documentSnapshot.get("medicine") as String?
                             val time = documentSnapshot.get("time") as String?
                             val type = documentSnapshot.get("type") as Long?
@@ -149,6 +162,7 @@ class TrackFragment:BaseFragment<FragmentTrackBinding,MainViewModel>(){
         db.collection("users_tracking").document(deviceId).
         collection(year.toString()).document(dateFormatted).collection("taken")
             .get().addOnSuccessListener {
+                if (request != trackRequest) return@addOnSuccessListener
                 totalTaken = it.size()
                 checkTrack(dateFormatted)
                 val tracks = it.documents
@@ -156,6 +170,7 @@ class TrackFragment:BaseFragment<FragmentTrackBinding,MainViewModel>(){
                     db.collection("users_tracking").document(deviceId)
                         .collection(year.toString()).document(dateFormatted).collection("taken")
                         .document(track.id).get().addOnSuccessListener { documentSnapshot ->
+                            if (request != trackRequest) return@addOnSuccessListener
                             val medicine = documentSnapshot.get("medicine") as String?
                             val time = documentSnapshot.get("time") as String?
                             val type = documentSnapshot.get("type") as Long?
@@ -177,8 +192,8 @@ class TrackFragment:BaseFragment<FragmentTrackBinding,MainViewModel>(){
     private fun checkTrack(date:String){
         if(totalTaken!=-1 && totalMissed!=-1){
             // The share taken, as a percent: 3 taken and 1 missed give 75. With "#.##", 2 taken
-            // and 1 missed show 66.67.
-            val x = totalTaken /(totalTaken+totalMissed).toDouble() *100
+            // and 1 missed show 66.67. A day with no records shows 0.
+            val x = if (totalTaken + totalMissed == 0) 0.0 else totalTaken /(totalTaken+totalMissed).toDouble() *100
             val formatter = DecimalFormat("#.##")
             binding.apply {
                 this.tvPercentage.text = formatter.format(x)
