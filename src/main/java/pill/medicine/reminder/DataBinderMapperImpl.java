@@ -67,24 +67,24 @@ public class DataBinderMapperImpl
   
   static
   {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_delete, 1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_mark, 2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_color, 3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_custom_sound, 4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_day, 5);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_day_date, 6);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_days, 7);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_manage_medicine, 8);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_medicine, 9);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_medicine_inner, 10);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_medicine_type, 11);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reminder, 12);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_remove_medicine, 13);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings, 14);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sound, 15);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_track, 16);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_track_inner, 17);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_track_medicine, 18);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_delete, LAYOUT_ALERTDELETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_mark, LAYOUT_ALERTMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_color, LAYOUT_ITEMCOLOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_custom_sound, LAYOUT_ITEMCUSTOMSOUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_day, LAYOUT_ITEMDAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_day_date, LAYOUT_ITEMDAYDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_days, LAYOUT_ITEMDAYS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_manage_medicine, LAYOUT_ITEMMANAGEMEDICINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_medicine, LAYOUT_ITEMMEDICINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_medicine_inner, LAYOUT_ITEMMEDICINEINNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_medicine_type, LAYOUT_ITEMMEDICINETYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reminder, LAYOUT_ITEMREMINDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_remove_medicine, LAYOUT_ITEMREMOVEMEDICINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings, LAYOUT_ITEMSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sound, LAYOUT_ITEMSOUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_track, LAYOUT_ITEMTRACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_track_inner, LAYOUT_ITEMTRACKINNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_track_medicine, LAYOUT_ITEMTRACKMEDICINE);
   }
   
   @Override
@@ -108,92 +108,92 @@ public class DataBinderMapperImpl
       // return null.
       default: 
         break;
-      case 18: 
+      case LAYOUT_ITEMTRACKMEDICINE: 
         if ("layout/item_track_medicine_0".equals(tag)) {
           return new ItemTrackMedicineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_medicine is invalid. Received: " + tag);
-      case 17: 
+      case LAYOUT_ITEMTRACKINNER: 
         if ("layout/item_track_inner_0".equals(tag)) {
           return new ItemTrackInnerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_inner is invalid. Received: " + tag);
-      case 16: 
+      case LAYOUT_ITEMTRACK: 
         if ("layout/item_track_0".equals(tag)) {
           return new ItemTrackBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track is invalid. Received: " + tag);
-      case 15: 
+      case LAYOUT_ITEMSOUND: 
         if ("layout/item_sound_0".equals(tag)) {
           return new ItemSoundBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sound is invalid. Received: " + tag);
-      case 14: 
+      case LAYOUT_ITEMSETTINGS: 
         if ("layout/item_settings_0".equals(tag)) {
           return new ItemSettingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_settings is invalid. Received: " + tag);
-      case 13: 
+      case LAYOUT_ITEMREMOVEMEDICINE: 
         if ("layout/item_remove_medicine_0".equals(tag)) {
           return new ItemRemoveMedicineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_remove_medicine is invalid. Received: " + tag);
-      case 12: 
+      case LAYOUT_ITEMREMINDER: 
         if ("layout/item_reminder_0".equals(tag)) {
           return new ItemReminderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_reminder is invalid. Received: " + tag);
-      case 11: 
+      case LAYOUT_ITEMMEDICINETYPE: 
         if ("layout/item_medicine_type_0".equals(tag)) {
           return new ItemMedicineTypeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_medicine_type is invalid. Received: " + tag);
-      case 10: 
+      case LAYOUT_ITEMMEDICINEINNER: 
         if ("layout/item_medicine_inner_0".equals(tag)) {
           return new ItemMedicineInnerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_medicine_inner is invalid. Received: " + tag);
-      case 9: 
+      case LAYOUT_ITEMMEDICINE: 
         if ("layout/item_medicine_0".equals(tag)) {
           return new ItemMedicineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_medicine is invalid. Received: " + tag);
-      case 8: 
+      case LAYOUT_ITEMMANAGEMEDICINE: 
         if ("layout/item_manage_medicine_0".equals(tag)) {
           return new ItemManageMedicineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_manage_medicine is invalid. Received: " + tag);
-      case 7: 
+      case LAYOUT_ITEMDAYS: 
         if ("layout/item_days_0".equals(tag)) {
           return new ItemDaysBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_days is invalid. Received: " + tag);
-      case 6: 
+      case LAYOUT_ITEMDAYDATE: 
         if ("layout/item_day_date_0".equals(tag)) {
           return new ItemDayDateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_day_date is invalid. Received: " + tag);
-      case 5: 
+      case LAYOUT_ITEMDAY: 
         if ("layout/item_day_0".equals(tag)) {
           return new ItemDayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_day is invalid. Received: " + tag);
-      case 4: 
+      case LAYOUT_ITEMCUSTOMSOUND: 
         if ("layout/item_custom_sound_0".equals(tag)) {
           return new ItemCustomSoundBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_custom_sound is invalid. Received: " + tag);
-      case 3: 
+      case LAYOUT_ITEMCOLOR: 
         if ("layout/item_color_0".equals(tag)) {
           return new ItemColorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_color is invalid. Received: " + tag);
-      case 2: 
+      case LAYOUT_ALERTMARK: 
         if ("layout/alert_mark_0".equals(tag)) {
           return new AlertMarkBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_mark is invalid. Received: " + tag);
-      case 1: 
+      case LAYOUT_ALERTDELETE: 
         if ("layout/alert_delete_0".equals(tag)) {
           return new AlertDeleteBindingImpl(component, view);
         }

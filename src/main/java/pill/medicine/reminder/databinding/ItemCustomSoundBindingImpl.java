@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import pill.medicine.reminder.R;
+import pill.medicine.reminder.BR;
 
 public class ItemCustomSoundBindingImpl extends ItemCustomSoundBinding  {
 
@@ -65,7 +66,7 @@ public class ItemCustomSoundBindingImpl extends ItemCustomSoundBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5: list
-        if (5 == variableId) {
+        if (BR.list == variableId) {
             setList((pill.medicine.reminder.models.CustomSound) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemCustomSoundBindingImpl extends ItemCustomSoundBinding  {
             // rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.list);
         super.requestRebind();
     }
 

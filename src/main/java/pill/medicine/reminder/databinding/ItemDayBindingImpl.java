@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import pill.medicine.reminder.BR;
 
 /**
  * Clicks on llRoot arrive in _internalCallbackOnClick through this Listener interface.
@@ -68,13 +69,13 @@ public class ItemDayBindingImpl extends ItemDayBinding implements pill.medicine.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3: day, 11: position, 6: listener
-        if (3 == variableId) {
+        if (BR.day == variableId) {
             setDay((pill.medicine.reminder.ui.addmedicine.DayItem) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((pill.medicine.reminder.ui.callbacks.DaysItemClickListener) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemDayBindingImpl extends ItemDayBinding implements pill.medicine.
             // Each setter sets its own bit: day 0x1, position 0x2, listener 0x4.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -97,7 +98,7 @@ public class ItemDayBindingImpl extends ItemDayBinding implements pill.medicine.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setListener(@Nullable pill.medicine.reminder.ui.callbacks.DaysItemClickListener Listener) {
@@ -105,7 +106,7 @@ public class ItemDayBindingImpl extends ItemDayBinding implements pill.medicine.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import pill.medicine.reminder.ui.main.CalendarItem;
+import pill.medicine.reminder.BR;
 
 /**
  * Binds one CalendarItem to a day row. The root layout and the day label both get the selected
@@ -83,7 +84,7 @@ public class ItemDayDateBindingImpl extends ItemDayDateBinding {
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false and leaves the binding
         // untouched.
-        if (2 == variableId) {
+        if (BR.calendar == variableId) {
 
             setCalendar((CalendarItem) variable);
         } else {
@@ -99,7 +100,7 @@ public class ItemDayDateBindingImpl extends ItemDayDateBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.calendar);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pill.medicine.reminder.models.DaysItem;
+import pill.medicine.reminder.BR;
 
 /**
  * Shows DaysItem.getDays() in tvDay. No other view takes a value.
@@ -74,7 +75,7 @@ public class ItemDaysBindingImpl extends ItemDaysBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 4 is accepted. Other ids return false.
-        if (4 == variableId) {
+        if (BR.daysItem == variableId) {
 
             setDaysItem((DaysItem) variable);
         } else {
@@ -92,7 +93,7 @@ public class ItemDaysBindingImpl extends ItemDaysBinding {
         }
         // Observers of this binding hear of the change under id 4, the same id setVariable
         // accepts.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.daysItem);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import pill.medicine.reminder.R;
 import pill.medicine.reminder.models.AlarmInfo;
+import pill.medicine.reminder.BR;
 
 /**
  * Shows the medicine name and time from AlarmInfo. The icon, tvStarts and the delete button are
@@ -78,7 +79,7 @@ public class ItemManageMedicineBindingImpl extends ItemManageMedicineBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Other ids return false.
-        if (1 == variableId) {
+        if (BR.alarmInfo == variableId) {
             setAlarmInfo((AlarmInfo) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemManageMedicineBindingImpl extends ItemManageMedicineBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.alarmInfo);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pill.medicine.reminder.ui.main.MedicineItem;
+import pill.medicine.reminder.BR;
 
 /**
  * Shows the time text and hands the item's inner medicine list to MedicineItem.setMedicines for
@@ -80,7 +81,7 @@ public class ItemMedicineBindingImpl extends ItemMedicineBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 7 is accepted. Other ids return false.
-        if (7 == variableId) {
+        if (BR.medicine == variableId) {
 
             setMedicine((MedicineItem) variable);
         } else {
@@ -96,7 +97,7 @@ public class ItemMedicineBindingImpl extends ItemMedicineBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.medicine);
         super.requestRebind();
     }
 

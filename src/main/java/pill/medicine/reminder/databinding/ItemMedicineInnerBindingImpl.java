@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pill.medicine.reminder.ui.main.MedicineInnerItem;
+import pill.medicine.reminder.BR;
 
 /**
  * Shows the type icon, the name and the dose of one MedicineInnerItem.
@@ -82,7 +83,7 @@ public class ItemMedicineInnerBindingImpl extends ItemMedicineInnerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 10 is accepted. Other ids return false.
-        if (10 == variableId) {
+        if (BR.medicineInnerItem == variableId) {
 
             setMedicineInnerItem((MedicineInnerItem) variable);
         } else {
@@ -98,7 +99,7 @@ public class ItemMedicineInnerBindingImpl extends ItemMedicineInnerBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.medicineInnerItem);
         super.requestRebind();
     }
 

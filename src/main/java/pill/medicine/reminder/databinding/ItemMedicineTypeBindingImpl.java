@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import pill.medicine.reminder.BR;
 
 /**
  * Clicks on the root arrive in _internalCallbackOnClick through this Listener interface.
@@ -72,13 +73,13 @@ public class ItemMedicineTypeBindingImpl extends ItemMedicineTypeBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7: medicine, 6: listener, 11: position
-        if (7 == variableId) {
+        if (BR.medicine == variableId) {
             setMedicine((pill.medicine.reminder.ui.addmedicine.MedicineType) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((pill.medicine.reminder.ui.callbacks.MedicineTypeClickListener) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemMedicineTypeBindingImpl extends ItemMedicineTypeBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.medicine);
         super.requestRebind();
     }
     public void setListener(@Nullable pill.medicine.reminder.ui.callbacks.MedicineTypeClickListener Listener) {
@@ -100,7 +101,7 @@ public class ItemMedicineTypeBindingImpl extends ItemMedicineTypeBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -108,7 +109,7 @@ public class ItemMedicineTypeBindingImpl extends ItemMedicineTypeBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

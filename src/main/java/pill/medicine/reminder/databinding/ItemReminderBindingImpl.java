@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import pill.medicine.reminder.BR;
 
 /**
  * Shows the reminder time; clicks on it arrive in _internalCallbackOnClick through this Listener
@@ -69,13 +70,13 @@ public class ItemReminderBindingImpl extends ItemReminderBinding implements pill
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6: listener, 11: position, 12: reminderItem
-        if (6 == variableId) {
+        if (BR.listener == variableId) {
             setListener((pill.medicine.reminder.ui.callbacks.ReminderItemClickListener) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.reminderItem == variableId) {
             setReminderItem((pill.medicine.reminder.ui.addmedicine.ReminderItem) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemReminderBindingImpl extends ItemReminderBinding implements pill
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -97,7 +98,7 @@ public class ItemReminderBindingImpl extends ItemReminderBinding implements pill
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setReminderItem(@Nullable pill.medicine.reminder.ui.addmedicine.ReminderItem ReminderItem) {
@@ -105,7 +106,7 @@ public class ItemReminderBindingImpl extends ItemReminderBinding implements pill
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.reminderItem);
         super.requestRebind();
     }
 

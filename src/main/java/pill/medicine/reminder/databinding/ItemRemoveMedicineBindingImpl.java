@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import pill.medicine.reminder.R;
 import pill.medicine.reminder.models.MedicineInfo;
+import pill.medicine.reminder.BR;
 
 /**
  * Shows the medicine name from MedicineInfo. The icon, tvStarts and the delete button are set by
@@ -72,7 +73,7 @@ public class ItemRemoveMedicineBindingImpl extends ItemRemoveMedicineBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 9 is accepted. Other ids return false.
-        if (9 == variableId) {
+        if (BR.medicineInfo == variableId) {
             setMedicineInfo((MedicineInfo) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemRemoveMedicineBindingImpl extends ItemRemoveMedicineBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.medicineInfo);
         super.requestRebind();
     }
 

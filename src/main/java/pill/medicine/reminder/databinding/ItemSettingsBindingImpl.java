@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import pill.medicine.reminder.R;
+import pill.medicine.reminder.BR;
 
 /**
  * Binds one settings row: only the title text follows the bound item, while the icon is looked up
@@ -79,7 +80,7 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding  {
         boolean variableSet = true;
         // 13 is the variable id for settingsItem; any other id returns false so the caller can
         // tell it was not handled.
-        if (13 == variableId) {
+        if (BR.settingsItem == variableId) {
             setSettingsItem((pill.medicine.reminder.models.SettingsItem) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.settingsItem);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import pill.medicine.reminder.R;
+import pill.medicine.reminder.BR;
 
 public class ItemTrackMedicineBindingImpl extends ItemTrackMedicineBinding  {
 
@@ -73,7 +74,7 @@ public class ItemTrackMedicineBindingImpl extends ItemTrackMedicineBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the variable id for medicineData; other ids return false.
-        if (8 == variableId) {
+        if (BR.medicineData == variableId) {
             setMedicineData((pill.medicine.reminder.models.FullScreenNotification) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemTrackMedicineBindingImpl extends ItemTrackMedicineBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners on this binding of id 8 before the views are rebound.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.medicineData);
         super.requestRebind();
     }
 
