@@ -8,5 +8,5 @@ import android.provider.Settings
  * The device's ANDROID_ID; it keys this device's documents in Firestore.
  */
 @SuppressLint("HardwareIds")
-fun getUniqueIMEIId(context: Context): String? =
+fun getDeviceId(context: Context): String? =
     Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)

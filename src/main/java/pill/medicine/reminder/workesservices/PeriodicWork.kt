@@ -19,7 +19,7 @@ import java.util.Calendar.getInstance
 import pill.medicine.reminder.R
 import pill.medicine.reminder.database.SharedPreferenceUtils
 import pill.medicine.reminder.ui.main.FullScreenNotificationActivity
-import pill.medicine.reminder.utils.getUniqueIMEIId
+import pill.medicine.reminder.utils.getDeviceId
 
 /**
  * Worker that reads today's alarms from Firestore under users_alarm/<device id>/<DAY> and posts a
@@ -48,7 +48,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
 
                 // The device id is the document key, so alarms saved under any other id are not
                 // seen.
-                val uniqueDeviceId = getUniqueIMEIId(context) ?: return Result.success()
+                val uniqueDeviceId = getDeviceId(context) ?: return Result.success()
                 // Lists every alarm document in today's collection. An empty collection posts
                 // nothing and resets no markers.
                 Firebase.firestore.collection("users_alarm")
@@ -124,7 +124,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                     .getString("$hour:$min") == "null"
                                             ) {
 
-                                                val intent1 =
+                                                val intent =
                                                     Intent(applicationContext, FullScreenNotificationActivity::class.java)
 
                                                 // These fields must be present with these types, or
@@ -133,12 +133,12 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 val time = it.get("time") as String
                                                 // Read as Long from Firestore and stored with
                                                 // toInt(); values outside the Int range wrap.
-                                                val accssmsg = it.get("type") as Long
+                                                val medicineType = it.get("type") as Long
 
                                                 // Saved under fixed keys, so each later alarm
                                                 // overwrites the values of the one before.
                                                 SharedPreferenceUtils.getInstance()!!
-                                                    .saveInt("type", accssmsg.toInt())
+                                                    .saveInt("type", medicineType.toInt())
                                                 SharedPreferenceUtils.getInstance()!!
                                                     .saveString("medicine", medicineName)
                                                 SharedPreferenceUtils.getInstance()!!
@@ -151,14 +151,14 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
 
                                                 // Each time of day has its own request code and
                                                 // notification id (minutes since midnight), and
-                                                // intent1 carries that time and id, so alarms at
+                                                // the intent carries that time and id, so alarms at
                                                 // different times do not replace one another.
-                                                intent1.putExtra("time", time).putExtra("id", hour * 60 + min)
-                                                val pendingIntent2: PendingIntent =
+                                                intent.putExtra("time", time).putExtra("id", hour * 60 + min)
+                                                val pendingIntent: PendingIntent =
                                                     PendingIntent.getActivity(
                                                         applicationContext,
                                                         hour * 60 + min,
-                                                        intent1,
+                                                        intent,
                                                         PendingIntent.FLAG_IMMUTABLE
                                                     )
 
@@ -174,7 +174,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 // notification. The vibration waits 0 ms, vibrates
                                                 // 300, pauses 500, vibrates 300 and pauses 500. The
                                                 // full-screen intent is marked high priority.
-                                                val notification1 =
+                                                val builder =
                                                     NotificationCompat.Builder(
                                                         applicationContext,
                                                         "alarmNotification"
@@ -183,12 +183,12 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                         .setAutoCancel(true)
                                                         .setSmallIcon(R.mipmap.ic_launcher)
                                                         .setVibrate(longArrayOf(0, 300, 500, 300, 500))
-                                                        .setFullScreenIntent(pendingIntent2, true)
+                                                        .setFullScreenIntent(pendingIntent, true)
 
-                                                val notificationManagerCompat1 =
+                                                val notificationManagerCompat =
                                                     NotificationManagerCompat.from(applicationContext)
 
-                                                notificationManagerCompat1.notify(hour * 60 + min, notification1.build())
+                                                notificationManagerCompat.notify(hour * 60 + min, builder.build())
                                             }
 
 
@@ -216,7 +216,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
 
                 val context = applicationContext ?: return Result.success()
 
-                val uniqueDeviceId = getUniqueIMEIId(context) ?: return Result.success()
+                val uniqueDeviceId = getDeviceId(context) ?: return Result.success()
                 Firebase.firestore.collection("users_alarm")
                     .document(uniqueDeviceId)
                     .collection("TUESDAY")
@@ -267,15 +267,15 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                     .getString("$hour:$min") == "null"
                                             ) {
 
-                                                val intent1 =
+                                                val intent =
                                                     Intent(applicationContext, FullScreenNotificationActivity::class.java)
 
                                                 val medicineName = it.get("medicine") as String
                                                 val time = it.get("time") as String
-                                                val accssmsg = it.get("type") as Long
+                                                val medicineType = it.get("type") as Long
 
                                                 SharedPreferenceUtils.getInstance()!!
-                                                    .saveInt("type", accssmsg.toInt())
+                                                    .saveInt("type", medicineType.toInt())
                                                 SharedPreferenceUtils.getInstance()!!
                                                     .saveString("medicine", medicineName)
                                                 SharedPreferenceUtils.getInstance()!!
@@ -285,12 +285,12 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 SharedPreferenceUtils.getInstance()!!
                                                     .saveString("$hour:$min", "triggered")
 
-                                                intent1.putExtra("time", time).putExtra("id", hour * 60 + min)
-                                                val pendingIntent2: PendingIntent =
+                                                intent.putExtra("time", time).putExtra("id", hour * 60 + min)
+                                                val pendingIntent: PendingIntent =
                                                     PendingIntent.getActivity(
                                                         applicationContext,
                                                         hour * 60 + min,
-                                                        intent1,
+                                                        intent,
                                                         PendingIntent.FLAG_IMMUTABLE
                                                     )
 
@@ -299,7 +299,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                     R.layout.custom_notification
                                                 )
 
-                                                val notification1 =
+                                                val builder =
                                                     NotificationCompat.Builder(
                                                         applicationContext,
                                                         "alarmNotification"
@@ -308,12 +308,12 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                         .setAutoCancel(true)
                                                         .setSmallIcon(R.mipmap.ic_launcher)
                                                         .setVibrate(longArrayOf(0, 300, 500, 300, 500))
-                                                        .setFullScreenIntent(pendingIntent2, true)
+                                                        .setFullScreenIntent(pendingIntent, true)
 
-                                                val notificationManagerCompat1 =
+                                                val notificationManagerCompat =
                                                     NotificationManagerCompat.from(applicationContext)
 
-                                                notificationManagerCompat1.notify(hour * 60 + min, notification1.build())
+                                                notificationManagerCompat.notify(hour * 60 + min, builder.build())
                                             }
 
 
@@ -338,7 +338,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
 
                 val context = applicationContext ?: return Result.success()
 
-                val uniqueDeviceId = getUniqueIMEIId(context) ?: return Result.success()
+                val uniqueDeviceId = getDeviceId(context) ?: return Result.success()
                 Firebase.firestore.collection("users_alarm")
                     .document(uniqueDeviceId)
                     .collection("WEDNESDAY")
@@ -389,15 +389,15 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                     .getString("$hour:$min") == "null"
                                             ) {
 
-                                                val intent1 =
+                                                val intent =
                                                     Intent(applicationContext, FullScreenNotificationActivity::class.java)
 
                                                 val medicineName = it.get("medicine") as String
                                                 val time = it.get("time") as String
-                                                val accssmsg = it.get("type") as Long
+                                                val medicineType = it.get("type") as Long
 
                                                 SharedPreferenceUtils.getInstance()!!
-                                                    .saveInt("type", accssmsg.toInt())
+                                                    .saveInt("type", medicineType.toInt())
                                                 SharedPreferenceUtils.getInstance()!!
                                                     .saveString("medicine", medicineName)
                                                 SharedPreferenceUtils.getInstance()!!
@@ -407,12 +407,12 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 SharedPreferenceUtils.getInstance()!!
                                                     .saveString("$hour:$min", "triggered")
 
-                                                intent1.putExtra("time", time).putExtra("id", hour * 60 + min)
-                                                val pendingIntent2: PendingIntent =
+                                                intent.putExtra("time", time).putExtra("id", hour * 60 + min)
+                                                val pendingIntent: PendingIntent =
                                                     PendingIntent.getActivity(
                                                         applicationContext,
                                                         hour * 60 + min,
-                                                        intent1,
+                                                        intent,
                                                         PendingIntent.FLAG_IMMUTABLE
                                                     )
 
@@ -421,7 +421,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                     R.layout.custom_notification
                                                 )
 
-                                                val notification1 =
+                                                val builder =
                                                     NotificationCompat.Builder(
                                                         applicationContext,
                                                         "alarmNotification"
@@ -430,12 +430,12 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                         .setAutoCancel(true)
                                                         .setSmallIcon(R.mipmap.ic_launcher)
                                                         .setVibrate(longArrayOf(0, 300, 500, 300, 500))
-                                                        .setFullScreenIntent(pendingIntent2, true)
+                                                        .setFullScreenIntent(pendingIntent, true)
 
-                                                val notificationManagerCompat1 =
+                                                val notificationManagerCompat =
                                                     NotificationManagerCompat.from(applicationContext)
 
-                                                notificationManagerCompat1.notify(hour * 60 + min, notification1.build())
+                                                notificationManagerCompat.notify(hour * 60 + min, builder.build())
                                             }
 
 
@@ -460,7 +460,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
 
                 val context = applicationContext ?: return Result.success()
 
-                val uniqueDeviceId = getUniqueIMEIId(context) ?: return Result.success()
+                val uniqueDeviceId = getDeviceId(context) ?: return Result.success()
                 Firebase.firestore.collection("users_alarm")
                     .document(uniqueDeviceId)
                     .collection("THURSDAY")
@@ -511,15 +511,15 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                     .getString("$hour:$min") == "null"
                                             ) {
 
-                                                val intent1 =
+                                                val intent =
                                                     Intent(applicationContext, FullScreenNotificationActivity::class.java)
 
                                                 val medicineName = it.get("medicine") as String
                                                 val time = it.get("time") as String
-                                                val accssmsg = it.get("type") as Long
+                                                val medicineType = it.get("type") as Long
 
                                                 SharedPreferenceUtils.getInstance()!!
-                                                    .saveInt("type", accssmsg.toInt())
+                                                    .saveInt("type", medicineType.toInt())
                                                 SharedPreferenceUtils.getInstance()!!
                                                     .saveString("medicine", medicineName)
                                                 SharedPreferenceUtils.getInstance()!!
@@ -529,12 +529,12 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 SharedPreferenceUtils.getInstance()!!
                                                     .saveString("$hour:$min", "triggered")
 
-                                                intent1.putExtra("time", time).putExtra("id", hour * 60 + min)
-                                                val pendingIntent2: PendingIntent =
+                                                intent.putExtra("time", time).putExtra("id", hour * 60 + min)
+                                                val pendingIntent: PendingIntent =
                                                     PendingIntent.getActivity(
                                                         applicationContext,
                                                         hour * 60 + min,
-                                                        intent1,
+                                                        intent,
                                                         PendingIntent.FLAG_IMMUTABLE
                                                     )
 
@@ -543,7 +543,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                     R.layout.custom_notification
                                                 )
 
-                                                val notification1 =
+                                                val builder =
                                                     NotificationCompat.Builder(
                                                         applicationContext,
                                                         "alarmNotification"
@@ -552,12 +552,12 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                         .setAutoCancel(true)
                                                         .setSmallIcon(R.mipmap.ic_launcher)
                                                         .setVibrate(longArrayOf(0, 300, 500, 300, 500))
-                                                        .setFullScreenIntent(pendingIntent2, true)
+                                                        .setFullScreenIntent(pendingIntent, true)
 
-                                                val notificationManagerCompat1 =
+                                                val notificationManagerCompat =
                                                     NotificationManagerCompat.from(applicationContext)
 
-                                                notificationManagerCompat1.notify(hour * 60 + min, notification1.build())
+                                                notificationManagerCompat.notify(hour * 60 + min, builder.build())
                                             }
 
 
@@ -582,7 +582,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
 
                 val context = applicationContext ?: return Result.success()
 
-                val uniqueDeviceId = getUniqueIMEIId(context) ?: return Result.success()
+                val uniqueDeviceId = getDeviceId(context) ?: return Result.success()
                 Firebase.firestore.collection("users_alarm")
                     .document(uniqueDeviceId)
                     .collection("FRIDAY")
@@ -633,15 +633,15 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                     .getString("$hour:$min") == "null"
                                             ) {
 
-                                                val intent1 =
+                                                val intent =
                                                     Intent(applicationContext, FullScreenNotificationActivity::class.java)
 
                                                 val medicineName = it.get("medicine") as String
                                                 val time = it.get("time") as String
-                                                val accssmsg = it.get("type") as Long
+                                                val medicineType = it.get("type") as Long
 
                                                 SharedPreferenceUtils.getInstance()!!
-                                                    .saveInt("type", accssmsg.toInt())
+                                                    .saveInt("type", medicineType.toInt())
                                                 SharedPreferenceUtils.getInstance()!!
                                                     .saveString("medicine", medicineName)
                                                 SharedPreferenceUtils.getInstance()!!
@@ -651,12 +651,12 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 SharedPreferenceUtils.getInstance()!!
                                                     .saveString("$hour:$min", "triggered")
 
-                                                intent1.putExtra("time", time).putExtra("id", hour * 60 + min)
-                                                val pendingIntent2: PendingIntent =
+                                                intent.putExtra("time", time).putExtra("id", hour * 60 + min)
+                                                val pendingIntent: PendingIntent =
                                                     PendingIntent.getActivity(
                                                         applicationContext,
                                                         hour * 60 + min,
-                                                        intent1,
+                                                        intent,
                                                         PendingIntent.FLAG_IMMUTABLE
                                                     )
 
@@ -665,7 +665,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                     R.layout.custom_notification
                                                 )
 
-                                                val notification1 =
+                                                val builder =
                                                     NotificationCompat.Builder(
                                                         applicationContext,
                                                         "alarmNotification"
@@ -674,12 +674,12 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                         .setAutoCancel(true)
                                                         .setSmallIcon(R.mipmap.ic_launcher)
                                                         .setVibrate(longArrayOf(0, 300, 500, 300, 500))
-                                                        .setFullScreenIntent(pendingIntent2, true)
+                                                        .setFullScreenIntent(pendingIntent, true)
 
-                                                val notificationManagerCompat1 =
+                                                val notificationManagerCompat =
                                                     NotificationManagerCompat.from(applicationContext)
 
-                                                notificationManagerCompat1.notify(hour * 60 + min, notification1.build())
+                                                notificationManagerCompat.notify(hour * 60 + min, builder.build())
                                             }
 
 
@@ -704,7 +704,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
 
                 val context = applicationContext ?: return Result.success()
 
-                val uniqueDeviceId = getUniqueIMEIId(context) ?: return Result.success()
+                val uniqueDeviceId = getDeviceId(context) ?: return Result.success()
                 Firebase.firestore.collection("users_alarm")
                     .document(uniqueDeviceId)
                     .collection("SATURDAY")
@@ -755,15 +755,15 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                     .getString("$hour:$min") == "null"
                                             ) {
 
-                                                val intent1 =
+                                                val intent =
                                                     Intent(applicationContext, FullScreenNotificationActivity::class.java)
 
                                                 val medicineName = it.get("medicine") as String
                                                 val time = it.get("time") as String
-                                                val accssmsg = it.get("type") as Long
+                                                val medicineType = it.get("type") as Long
 
                                                 SharedPreferenceUtils.getInstance()!!
-                                                    .saveInt("type", accssmsg.toInt())
+                                                    .saveInt("type", medicineType.toInt())
                                                 SharedPreferenceUtils.getInstance()!!
                                                     .saveString("medicine", medicineName)
                                                 SharedPreferenceUtils.getInstance()!!
@@ -773,12 +773,12 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 SharedPreferenceUtils.getInstance()!!
                                                     .saveString("$hour:$min", "triggered")
 
-                                                intent1.putExtra("time", time).putExtra("id", hour * 60 + min)
-                                                val pendingIntent2: PendingIntent =
+                                                intent.putExtra("time", time).putExtra("id", hour * 60 + min)
+                                                val pendingIntent: PendingIntent =
                                                     PendingIntent.getActivity(
                                                         applicationContext,
                                                         hour * 60 + min,
-                                                        intent1,
+                                                        intent,
                                                         PendingIntent.FLAG_IMMUTABLE
                                                     )
 
@@ -787,7 +787,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                     R.layout.custom_notification
                                                 )
 
-                                                val notification1 =
+                                                val builder =
                                                     NotificationCompat.Builder(
                                                         applicationContext,
                                                         "alarmNotification"
@@ -796,12 +796,12 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                         .setSmallIcon(R.mipmap.ic_launcher)
                                                         .setAutoCancel(true)
                                                         .setVibrate(longArrayOf(0, 300, 500, 300, 500))
-                                                        .setFullScreenIntent(pendingIntent2, true)
+                                                        .setFullScreenIntent(pendingIntent, true)
 
-                                                val notificationManagerCompat1 =
+                                                val notificationManagerCompat =
                                                     NotificationManagerCompat.from(applicationContext)
 
-                                                notificationManagerCompat1.notify(hour * 60 + min, notification1.build())
+                                                notificationManagerCompat.notify(hour * 60 + min, builder.build())
                                             }
 
 
@@ -826,7 +826,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
 
                 val context = applicationContext ?: return Result.success()
 
-                val uniqueDeviceId = getUniqueIMEIId(context) ?: return Result.success()
+                val uniqueDeviceId = getDeviceId(context) ?: return Result.success()
                 Firebase.firestore.collection("users_alarm")
                     .document(uniqueDeviceId)
                     .collection("SUNDAY")
@@ -877,15 +877,15 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                     .getString("$hour:$min") == "null"
                                             ) {
 
-                                                val intent1 =
+                                                val intent =
                                                     Intent(applicationContext, FullScreenNotificationActivity::class.java)
 
                                                 val medicineName = it.get("medicine") as String
                                                 val time = it.get("time") as String
-                                                val accssmsg = it.get("type") as Long
+                                                val medicineType = it.get("type") as Long
 
                                                 SharedPreferenceUtils.getInstance()!!
-                                                    .saveInt("type", accssmsg.toInt())
+                                                    .saveInt("type", medicineType.toInt())
                                                 SharedPreferenceUtils.getInstance()!!
                                                     .saveString("medicine", medicineName)
                                                 SharedPreferenceUtils.getInstance()!!
@@ -895,12 +895,12 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                 SharedPreferenceUtils.getInstance()!!
                                                     .saveString("$hour:$min", "triggered")
 
-                                                intent1.putExtra("time", time).putExtra("id", hour * 60 + min)
-                                                val pendingIntent2: PendingIntent =
+                                                intent.putExtra("time", time).putExtra("id", hour * 60 + min)
+                                                val pendingIntent: PendingIntent =
                                                     PendingIntent.getActivity(
                                                         applicationContext,
                                                         hour * 60 + min,
-                                                        intent1,
+                                                        intent,
                                                         PendingIntent.FLAG_IMMUTABLE
                                                     )
 
@@ -909,7 +909,7 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                     R.layout.custom_notification
                                                 )
 
-                                                val notification1 =
+                                                val builder =
                                                     NotificationCompat.Builder(
                                                         applicationContext,
                                                         "alarmNotification"
@@ -918,12 +918,12 @@ class PeriodicWork(context: Context, workerParams: WorkerParameters) :
                                                         .setAutoCancel(true)
                                                         .setSmallIcon(R.mipmap.ic_launcher)
                                                         .setVibrate(longArrayOf(0, 300, 500, 300, 500))
-                                                        .setFullScreenIntent(pendingIntent2, true)
+                                                        .setFullScreenIntent(pendingIntent, true)
 
-                                                val notificationManagerCompat1 =
+                                                val notificationManagerCompat =
                                                     NotificationManagerCompat.from(applicationContext)
 
-                                                notificationManagerCompat1.notify(hour * 60 + min, notification1.build())
+                                                notificationManagerCompat.notify(hour * 60 + min, builder.build())
                                             }
 
 

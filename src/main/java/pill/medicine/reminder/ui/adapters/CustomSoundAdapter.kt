@@ -35,13 +35,13 @@ class CustomSoundAdapter(
         // The "custom_sound" preference holds a 1-based position as a string. The default "1"
         // marks the first row, and "3" marks position 2.
         holder.view.list = customSoundList[position]
-        val position1 =
+        val selectedPosition =
             SharedPreferenceUtils.getInstance()?.getString("custom_sound", "1")
         // With no preferences instance, the tick keeps whatever visibility the recycled view last
         // had.
-        if (position1 != null) {
+        if (selectedPosition != null) {
             // A stored value that is not numeric makes toInt throw.
-            if (position1.toInt() == position + 1) {
+            if (selectedPosition.toInt() == position + 1) {
                 holder.view.ivSelect.visibility = View.VISIBLE
             } else {
                 holder.view.ivSelect.visibility = View.GONE

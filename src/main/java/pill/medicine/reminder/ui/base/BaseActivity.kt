@@ -14,7 +14,7 @@ import pill.medicine.reminder.MyApplication
 import pill.medicine.reminder.di.component.ActivityComponent
 import pill.medicine.reminder.di.component.DaggerActivityComponent
 import pill.medicine.reminder.di.module.ActivityModule
-import pill.medicine.reminder.utils.getUniqueIMEIId
+import pill.medicine.reminder.utils.getDeviceId
 
 abstract class BaseActivity<V : ViewBinding, VM : BaseViewModel> : AppCompatActivity() {
     private var _binding: V? = null
@@ -45,7 +45,7 @@ abstract class BaseActivity<V : ViewBinding, VM : BaseViewModel> : AppCompatActi
         setContentView(binding.root)
 
         // Falls back to an empty string when no id is returned.
-        deviceId = getUniqueIMEIId(this) ?: ""
+        deviceId = getDeviceId(this) ?: ""
         setupView(savedInstanceState)
         viewModel.onCreate()
     }

@@ -14,7 +14,7 @@ import pill.medicine.reminder.MyApplication
 import pill.medicine.reminder.di.component.DaggerFragmentComponent
 import pill.medicine.reminder.di.component.FragmentComponent
 import pill.medicine.reminder.di.module.FragmentModule
-import pill.medicine.reminder.utils.getUniqueIMEIId
+import pill.medicine.reminder.utils.getDeviceId
 
 abstract class BaseFragment<V : ViewBinding, VM : BaseViewModel> : Fragment() {
 
@@ -48,7 +48,7 @@ abstract class BaseFragment<V : ViewBinding, VM : BaseViewModel> : Fragment() {
 
         // Runs each time the view is created, not once per fragment instance.
         viewModel.onCreate()
-        deviceId = getUniqueIMEIId(requireActivity()) ?: ""
+        deviceId = getDeviceId(requireActivity()) ?: ""
         return binding.root
     }
 

@@ -42,8 +42,8 @@ class ManageMedicineActivity : BaseActivity<ActivityManageMedicineBinding, Manag
     private fun setupAlarms(day: String) {
         // Each call builds a new list and adapter, so switching days starts from an empty list.
         // Late results of an earlier day go to that day's own adapter, which is no longer shown.
-        val mAlarmList = arrayListOf<AlarmInfo>()
-        val alarmAdapter = AlarmAdapter(mAlarmList, onAlarmDeleteClickListener)
+        val alarmList = arrayListOf<AlarmInfo>()
+        val alarmAdapter = AlarmAdapter(alarmList, onAlarmDeleteClickListener)
         mAlarmAdapter = alarmAdapter
         binding.rvAlarms.layoutManager = LinearLayoutManager(this)
         binding.rvAlarms.adapter = mAlarmAdapter
@@ -67,13 +67,13 @@ class ManageMedicineActivity : BaseActivity<ActivityManageMedicineBinding, Manag
                                     // The "type" field fills AlarmInfo's first argument and "time"
                                     // its third. Each `as` cast throws if the field is missing or
                                     // has another type.
-                                    val medicineTime = (result2.get("type") as Long).toInt()
-                                    val medicineDes = result2.get("time") as String
+                                    val medicineType = (result2.get("type") as Long).toInt()
+                                    val medicineTime = result2.get("time") as String
                                     val from = result2.get("from") as Long
                                     val documentId=document.id
 
-                                    mAlarmList.add(AlarmInfo(medicineTime, medicineName, medicineDes, from,documentId,day))
-                                    alarmAdapter.update(mAlarmList)
+                                    alarmList.add(AlarmInfo(medicineType, medicineName, medicineTime, from,documentId,day))
+                                    alarmAdapter.update(alarmList)
 
                                 }
                     }
@@ -147,9 +147,9 @@ class ManageMedicineActivity : BaseActivity<ActivityManageMedicineBinding, Manag
 
             // The dialog cannot be cancelled. It is dismissed once the alarm is deleted, or when
             // that delete fails.
-            val mDeleteDialog=LayoutInflater.from(this@ManageMedicineActivity).inflate(R.layout.alert_delete,null)
+            val dialogView=LayoutInflater.from(this@ManageMedicineActivity).inflate(R.layout.alert_delete,null)
             deleteDialog= AlertDialog.Builder(this@ManageMedicineActivity).create()
-            deleteDialog?.setView(mDeleteDialog)
+            deleteDialog?.setView(dialogView)
             deleteDialog?.setCancelable(false)
             deleteDialog?.show()
 

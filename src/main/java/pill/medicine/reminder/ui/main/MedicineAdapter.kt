@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import pill.medicine.reminder.R
 import pill.medicine.reminder.databinding.ItemMedicineBinding
 
-class MedicineAdapter(private var dates: ArrayList<MedicineItem>) :
+class MedicineAdapter(private var medicines: ArrayList<MedicineItem>) :
     RecyclerView.Adapter<MedicineAdapter.DateViewHolder>() {
 
 
@@ -26,12 +26,12 @@ class MedicineAdapter(private var dates: ArrayList<MedicineItem>) :
     }
 
     override fun onBindViewHolder(holder: DateViewHolder, position: Int) {
-        holder.view.medicine = dates[holder.adapterPosition]
+        holder.view.medicine = medicines[holder.adapterPosition]
     }
 
 
     override fun getItemCount(): Int {
-        return dates.size
+        return medicines.size
     }
 
 
@@ -40,7 +40,7 @@ class MedicineAdapter(private var dates: ArrayList<MedicineItem>) :
      */
     @SuppressLint("NotifyDataSetChanged")
     fun updateList(medicines: ArrayList<MedicineItem>) {
-        dates = medicines
+        this.medicines = medicines
         notifyDataSetChanged()
     }
 
@@ -49,7 +49,7 @@ class MedicineAdapter(private var dates: ArrayList<MedicineItem>) :
      * this adapter holds.
      */
     fun addItem() {
-        notifyItemInserted(dates.size - 1)
+        notifyItemInserted(medicines.size - 1)
     }
 
     inner class DateViewHolder(val view: ItemMedicineBinding) : RecyclerView.ViewHolder(view.root)

@@ -12,10 +12,10 @@ data class MedicineInnerItem(
         @BindingAdapter("setDoses")
         @JvmStatic
         fun setDoses(
-            view: AppCompatTextView, setDoses: String
+            view: AppCompatTextView, dose: String
         ) {
             // A dose of "2" shows "Take 2 dose".
-            view.text = "Take $setDoses dose"
+            view.text = "Take $dose dose"
         }
 
         @BindingAdapter("setMedicineIcon")

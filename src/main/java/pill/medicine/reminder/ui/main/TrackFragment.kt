@@ -193,12 +193,12 @@ class TrackFragment:BaseFragment<FragmentTrackBinding,MainViewModel>(){
         if(totalTaken!=-1 && totalMissed!=-1){
             // The share taken, as a percent: 3 taken and 1 missed give 75. With "#.##", 2 taken
             // and 1 missed show 66.67. A day with no records shows 0.
-            val x = if (totalTaken + totalMissed == 0) 0.0 else totalTaken /(totalTaken+totalMissed).toDouble() *100
+            val percentage = if (totalTaken + totalMissed == 0) 0.0 else totalTaken /(totalTaken+totalMissed).toDouble() *100
             val formatter = DecimalFormat("#.##")
             binding.apply {
-                this.tvPercentage.text = formatter.format(x)
+                this.tvPercentage.text = formatter.format(percentage)
                 this.tvDate.text = date
-                this.circularProgressBar.progress = x.toFloat()
+                this.circularProgressBar.progress = percentage.toFloat()
             }
         }
     }
