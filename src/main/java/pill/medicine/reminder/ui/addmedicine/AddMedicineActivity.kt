@@ -39,11 +39,10 @@ class AddMedicineActivity: BaseActivity<ActivityAddMedicineBinding, AddMedicineV
         // current destination.
         stepper.setupWithNavController(findNavController(R.id.frame_stepper))
 
-        val activity = this
         // Routes the toolbar back icon through onBackPressed so it follows the same per-step rules
         // as the system back button.
         binding.rlToolbar.ivBack.setOnClickListener {
-            activity.onBackPressed()
+            onBackPressed()
         }
     }
 

@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
@@ -57,7 +58,6 @@ class FullScreenNotificationActivity :
                 getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
             keyguardManager.requestDismissKeyguard(this, null)
         } else {
-            val window = window
             window.addFlags(
                 WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
                         or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
@@ -236,11 +236,11 @@ class FullScreenNotificationActivity :
                 ContextCompat.getColor(
                     this@FullScreenNotificationActivity, R.color.red
                 )
-            ).setSwipeRightLabelTextSize(2, 24F).setSwipeLeftLabelColor(
+            ).setSwipeRightLabelTextSize(TypedValue.COMPLEX_UNIT_SP, 24F).setSwipeLeftLabelColor(
                 ContextCompat.getColor(
                     this@FullScreenNotificationActivity, R.color.white
                 )
-            ).setSwipeLeftLabelTextSize(2, 24F)
+            ).setSwipeLeftLabelTextSize(TypedValue.COMPLEX_UNIT_SP, 24F)
                 .addSwipeLeftLabel("Missed")
                 .create()
                 .decorate()

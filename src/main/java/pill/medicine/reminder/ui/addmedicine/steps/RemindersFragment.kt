@@ -175,8 +175,8 @@ class RemindersFragment :
                     val listOfAllInnerMedicine = ArrayList<MedicineInnerItem>()
                     listOfAllInnerMedicine.add(
                         MedicineInnerItem(
-                            (item.medicineList[0] as MedicineInnerItem).name,
-                            (item.medicineList[0] as MedicineInnerItem).type,
+                            item.medicineList[0].name,
+                            item.medicineList[0].type,
                             remindersList[i].doses.toString()
                         )
                     )
@@ -205,12 +205,11 @@ class RemindersFragment :
         // Another count than the stored one gets that many default times.
         if (checkNotNull(AddMedicineActivity.medicineItem).size != frequency) return refreshReminderList(frequency)
         remindersList = ArrayList()
-        val item = AddMedicineActivity.medicineItem
-        for (it in checkNotNull(item)) {
+        for (it in checkNotNull(AddMedicineActivity.medicineItem)) {
             remindersList.add(
                 ReminderItem(
                     it.time,
-                    (it.medicineList[0] as MedicineInnerItem).dose.toDouble()
+                    it.medicineList[0].dose.toDouble()
                 )
             )
         }

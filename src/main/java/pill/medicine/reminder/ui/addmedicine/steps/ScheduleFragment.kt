@@ -28,7 +28,6 @@ import pill.medicine.reminder.ui.addmedicine.DaysAdapter
 import pill.medicine.reminder.ui.base.BaseFragment
 import pill.medicine.reminder.ui.callbacks.DaysItemClickListener
 import pill.medicine.reminder.ui.main.MainActivity
-import pill.medicine.reminder.ui.main.MedicineInnerItem
 import pill.medicine.reminder.utils.GridSpacingItemDecoration
 
 class ScheduleFragment : BaseFragment<FragmentScheduleBinding, AddMedicineViewModel>() {
@@ -118,18 +117,17 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, AddMedicineViewMo
                     }
             }
 
-            // Only the first entry of each medicineList is saved, and it must be a
-            // MedicineInnerItem or the cast throws.
+            // Only the first entry of each medicineList is saved.
             for (item in AddMedicineActivity.medicineItem!!) {
                 val map = HashMap<String, Any>()
-                map["name"] = (item.medicineList[0] as MedicineInnerItem).name
-                map["type"] = (item.medicineList[0] as MedicineInnerItem).type
-                map["dose"] = (item.medicineList[0] as MedicineInnerItem).dose
+                map["name"] = item.medicineList[0].name
+                map["type"] = item.medicineList[0].type
+                map["dose"] = item.medicineList[0].dose
                 insertIntoDatabase(
                     item.time,
-                    (item.medicineList[0] as MedicineInnerItem).name,
-                    (item.medicineList[0] as MedicineInnerItem).type,
-                    (item.medicineList[0] as MedicineInnerItem).dose,
+                    item.medicineList[0].name,
+                    item.medicineList[0].type,
+                    item.medicineList[0].dose,
                     calendar
                 )
 
@@ -147,8 +145,8 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, AddMedicineViewMo
             // must not be empty here.
             val data = HashMap<String, Any>()
             data["medicine"] =
-                (AddMedicineActivity.medicineItem!![0].medicineList[0] as MedicineInnerItem).name
-            data["type"] = (AddMedicineActivity.medicineItem!![0].medicineList[0] as MedicineInnerItem).type
+                AddMedicineActivity.medicineItem!![0].medicineList[0].name
+            data["type"] = AddMedicineActivity.medicineItem!![0].medicineList[0].type
             // myCalendar holds the picked start date. Only year, month and day are set by the
             // picker, so the time of day is left as it was.
             data["from"] = calendar.timeInMillis
@@ -233,13 +231,13 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, AddMedicineViewMo
                         // Writing a field makes the time document exist. A Firestore document that
                         // only holds subcollections is not returned by queries on its parent
                         // collection.
-                        val map5 = HashMap<String, Any>()
-                        map5["name"] = "Medico"
+                        val placeholder = HashMap<String, Any>()
+                        placeholder["name"] = "Medico"
 
                         db.collection("future_schedule").document(deviceId)
                             .collection("MONDAY")
                             .document(time)
-                            .set(map5, SetOptions.merge())
+                            .set(placeholder, SetOptions.merge())
                             .addOnSuccessListener {
                             }
 
@@ -262,13 +260,13 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, AddMedicineViewMo
                             .addOnCompleteListener { }
 
 
-                        val map5 = HashMap<String, Any>()
-                        map5["name"] = "Medico"
+                        val placeholder = HashMap<String, Any>()
+                        placeholder["name"] = "Medico"
 
                         db.collection("future_schedule").document(deviceId)
                             .collection("TUESDAY")
                             .document(time)
-                            .set(map5, SetOptions.merge())
+                            .set(placeholder, SetOptions.merge())
                             .addOnSuccessListener {
                             }
 
@@ -292,13 +290,13 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, AddMedicineViewMo
 
 
 
-                        val map5 = HashMap<String, Any>()
-                        map5["name"] = "Medico"
+                        val placeholder = HashMap<String, Any>()
+                        placeholder["name"] = "Medico"
 
                         db.collection("future_schedule").document(deviceId)
                             .collection("WEDNESDAY")
                             .document(time)
-                            .set(map5, SetOptions.merge())
+                            .set(placeholder, SetOptions.merge())
                             .addOnSuccessListener {
                             }
 
@@ -321,13 +319,13 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, AddMedicineViewMo
                             .addOnCompleteListener { }
 
 
-                        val map5 = HashMap<String, Any>()
-                        map5["name"] = "Medico"
+                        val placeholder = HashMap<String, Any>()
+                        placeholder["name"] = "Medico"
 
                         db.collection("future_schedule").document(deviceId)
                             .collection("THURSDAY")
                             .document(time)
-                            .set(map5, SetOptions.merge())
+                            .set(placeholder, SetOptions.merge())
                             .addOnSuccessListener {
                             }
 
@@ -350,13 +348,13 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, AddMedicineViewMo
                             .addOnCompleteListener { }
 
 
-                        val map5 = HashMap<String, Any>()
-                        map5["name"] = "Medico"
+                        val placeholder = HashMap<String, Any>()
+                        placeholder["name"] = "Medico"
 
                         db.collection("future_schedule").document(deviceId)
                             .collection("FRIDAY")
                             .document(time)
-                            .set(map5, SetOptions.merge())
+                            .set(placeholder, SetOptions.merge())
                             .addOnSuccessListener {
                             }
 
@@ -379,13 +377,13 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, AddMedicineViewMo
                             .addOnCompleteListener { }
 
 
-                        val map5 = HashMap<String, Any>()
-                        map5["name"] = "Medico"
+                        val placeholder = HashMap<String, Any>()
+                        placeholder["name"] = "Medico"
 
                         db.collection("future_schedule").document(deviceId)
                             .collection("SATURDAY")
                             .document(time)
-                            .set(map5, SetOptions.merge())
+                            .set(placeholder, SetOptions.merge())
                             .addOnSuccessListener {
                             }
 
@@ -407,13 +405,13 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, AddMedicineViewMo
                             .addOnCompleteListener { }
 
 
-                        val map5 = HashMap<String, Any>()
-                        map5["name"] = "Medico"
+                        val placeholder = HashMap<String, Any>()
+                        placeholder["name"] = "Medico"
 
                         db.collection("future_schedule").document(deviceId)
                             .collection("SUNDAY")
                             .document(time)
-                            .set(map5, SetOptions.merge())
+                            .set(placeholder, SetOptions.merge())
                             .addOnSuccessListener {
                             }
 
@@ -435,7 +433,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, AddMedicineViewMo
 
 
     // Makes the text view open a date picker on click; the picked date is stored in
-    // myCalendar and shown in the given SimpleDateFormat pattern.
+    // calendar and shown in the given SimpleDateFormat pattern.
     @SuppressLint("SimpleDateFormat")
     private fun AppCompatTextView.transformIntoDatePicker(
         context: Context,
